@@ -73,7 +73,7 @@ class NewEventsAdapter(private val context: Context) : RecyclerView.Adapter<Recy
                 vh.eventStatus.text = model.status
             } else {
                 vh.days.text = model.package_duration + " " + model.package_type
-                vh.earning.text = model.price + " " + model.currency
+                vh.earning.text = "${model.price} ${model.currency}"
                 // A missing id is posted as 0 together with the fixed status code. The listener
                 // captures this row's model and is replaced on every bind.
                 vh.cancelBtn.setOnClickListener { Util.updateEventStatus.postValue(EventUpdate(model.id?:0, 4)) }

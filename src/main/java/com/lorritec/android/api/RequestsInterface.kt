@@ -195,11 +195,12 @@ interface RequestsInterface {
         @Field("job_experince") job_experience: String,
         @Field("mobile_number") mobile_number: String,
         @Field("email") email: String,
-        @Field("images") images: String,
-        @Field("health_card") health_card: String
+        @Field("images") images: String?,
+        @Field("health_card") health_card: String?
     ): Response<RegisterResponseModel>
 
     /**
+     * A null images or health_card leaves that field out, so no photo is sent when none was taken.
      * Each languages entry is added as an extra form field after the named ones. A key equal to a
      * named field is sent twice. A null map, key or value makes Retrofit throw.
      */
@@ -220,8 +221,8 @@ interface RequestsInterface {
         @Field("phone_code") phone_code: String,
         @Field("mobile_number") mobile_number: String,
         @Field("email") email: String,
-        @Field("images") images: String,
-        @Field("health_card") health_card: String,
+        @Field("images") images: String?,
+        @Field("health_card") health_card: String?,
         @FieldMap languages: HashMap<String, String>
     ): Call<RegisterResponseModel>
 
@@ -241,7 +242,7 @@ interface RequestsInterface {
     suspend fun postResendCode(
         @Field("lang") lang: String,
         @Field("user_id") user_id: Int?
-    ): Response<SignInReponse>
+    ): Response<CodeVerifyResponse>
 
     /**
      * With encoded = false, Retrofit percent-encodes the value, so "+9665" goes out as "%2B9665".

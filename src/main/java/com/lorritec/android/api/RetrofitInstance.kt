@@ -1,5 +1,7 @@
 package com.lorritec.android.api
 
+import com.lorritec.android.util.Constants
+
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -10,7 +12,7 @@ object RetrofitInstance {
      */
     private val retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://events-api.example/api/")
+            .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

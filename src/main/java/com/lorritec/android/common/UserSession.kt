@@ -42,13 +42,9 @@ object UserSession {
     private const val USER_LANGUAGE = "user language"
 
 
-    fun getAccessToken(): String? {
-        return getString(AUTH_ACCESS_TOKEN)
-    }
-
-    fun setAccessToken(token: String) {
-        saveString(AUTH_ACCESS_TOKEN,token)
-    }
+    var accessToken: String?
+        get() = getString(AUTH_ACCESS_TOKEN)
+        set(token) = saveString(AUTH_ACCESS_TOKEN,token)
 
     fun setLanguage(language: String) {
         saveString(USER_LANGUAGE,language)
@@ -66,45 +62,29 @@ object UserSession {
         return getString(USER_LANGUAGE)
     }
 
-    fun getUserProfile(): User? {
-        // Gson returns null for a null string, so this yields null when no profile is stored.
-        return gson.fromJson(getString(AUTH_USER_PROFILE), User::class.java)
-    }
-
-    fun setUserProfile(user: User) {
-        saveString(AUTH_USER_PROFILE,gson.toJson(user))
-    }
+    // Gson returns null for a null string, so this yields null when no profile is stored.
+    var userProfile: User?
+        get() = gson.fromJson(getString(AUTH_USER_PROFILE), User::class.java)
+        set(user) = saveString(AUTH_USER_PROFILE,gson.toJson(user))
 
     /**
-     * Reads the same key as getUserProfile, so the stored JSON must have been written as
+     * Reads the same key as userProfile, so the stored JSON must have been written as
      * ClientData.
      */
-    fun getClientProfile(): ClientData? {
-        return gson.fromJson(getString(AUTH_USER_PROFILE), ClientData::class.java)
-    }
+    var clientProfile: ClientData?
+        get() = gson.fromJson(getString(AUTH_USER_PROFILE), ClientData::class.java)
+        /**
+         * Overwrites any profile saved as userProfile, since both share one key.
+         */
+        set(user) = saveString(AUTH_USER_PROFILE,gson.toJson(user))
 
-    /**
-     * Overwrites any profile saved by setUserProfile, since both share one key.
-     */
-    fun setClientProfile(user: ClientData) {
-        saveString(AUTH_USER_PROFILE,gson.toJson(user))
-    }
+    var loginUser: String?
+        get() = getString(CHECK_USER_LOGGED_IN)
+        set(user) = saveString(CHECK_USER_LOGGED_IN,user)
 
-    fun setLoginUser(user: String) {
-        saveString(CHECK_USER_LOGGED_IN,user)
-    }
-
-    fun getLoginUser(): String? {
-        return getString(CHECK_USER_LOGGED_IN)
-    }
-
-    fun setOnGoingEventTime(user: String) {
-        saveString(ONGOING_EVENT_TIME,user)
-    }
-
-    fun getOnGoingEventTime(): String? {
-        return getString(ONGOING_EVENT_TIME)
-    }
+    var onGoingEventTime: String?
+        get() = getString(ONGOING_EVENT_TIME)
+        set(user) = saveString(ONGOING_EVENT_TIME,user)
 
     /**
      * Removes only the token and profile. Login flag, language, first-time and event time remain.

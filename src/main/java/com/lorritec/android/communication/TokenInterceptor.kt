@@ -12,7 +12,7 @@ class TokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Added on every request. With no stored token the value becomes "Bearer null".
         val newRequest = chain.request().newBuilder()
-            .addHeader("Authorization", "Bearer "+UserSession.getAccessToken() )
+            .addHeader("Authorization", "Bearer "+UserSession.accessToken )
             .build()
         val builder = chain.proceed(newRequest)
         // string() consumes the one-shot body, so it is rebuilt from the buffered text with the

@@ -51,6 +51,7 @@ import com.lorritec.android.profilemodule.fragments.ProfileScreenFragment
 import com.lorritec.android.repository.Repository
 import com.lorritec.android.settingsmodule.fragments.MyEarningsFragment
 import com.lorritec.android.settingsmodule.fragments.SettingsFragment
+import com.lorritec.android.util.Constants
 
 import java.util.Locale
 
@@ -369,7 +370,7 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
         repository = Repository()
 
         val ri = Retrofit.Builder()
-            .baseUrl("https://api.events-app.example/api/")
+            .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(RequestsInterface::class.java)
 
@@ -394,7 +395,7 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
         repository = Repository()
 
         val ri = Retrofit.Builder()
-            .baseUrl("https://api.events-app.example/api/")
+            .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(RequestsInterface::class.java)
 

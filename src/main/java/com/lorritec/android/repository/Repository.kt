@@ -23,7 +23,7 @@ class Repository {
      * Arguments are forwarded in exactly this order. job_type and job_position are the only Int
      * fields; all the others are strings.
      */
-    suspend fun  postRegister(lang: String , name :String , gender : String , dob : String , nationality : String , city :String , iqama : String , covid_vacine : String , job_type : Int , job_position : Int , job_experience : String , mobile_number : String , email : String , images : String , health_card : String) : Response< RegisterResponseModel>{
+    suspend fun  postRegister(lang: String , name :String , gender : String , dob : String , nationality : String , city :String , iqama : String , covid_vacine : String , job_type : Int , job_position : Int , job_experience : String , mobile_number : String , email : String , images : String? , health_card : String?) : Response< RegisterResponseModel>{
          return RetrofitInstance.requests.postRegister(lang , name , gender , dob , nationality , city , iqama , covid_vacine , job_type , job_position , job_experience , mobile_number , email , images , health_card)
     }
 
@@ -34,7 +34,7 @@ class Repository {
         return RetrofitInstance.requests.postVerify(lang , user_id , otp_code)
     }
 
-    suspend fun postResendCode(lang: String , user_id : Int?) : Response<SignInReponse>{
+    suspend fun postResendCode(lang: String , user_id : Int?) : Response<CodeVerifyResponse>{
         return RetrofitInstance.requests.postResendCode(lang , user_id)
     }
 

@@ -72,7 +72,7 @@ class CounterService : Service() {
     override fun onDestroy() {
         Log.i(ContentValues.TAG, "Timer cancelled")
         // Clears the counter flag so other code can see that the service has stopped.
-        AppPreferences.counter = false;
+        AppPreferences.setCounter(false);
         super.onDestroy()
     }
 }

@@ -14,15 +14,14 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.GsonBuilder
 import com.lorritec.android.AppPreferences
 import com.lorritec.android.R
 import com.lorritec.android.api.RequestsInterface
 import com.lorritec.android.common.UserSession
 import com.lorritec.android.eventsdashboard.MainDashboardActivity
 import com.lorritec.android.models.pojoclasses.SignInReponse
-import com.lorritec.android.models.pojoclasses.User
 import com.lorritec.android.repository.Repository
+import com.lorritec.android.util.Constants
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +49,7 @@ class SparksFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(mToken)
         // The token is stored before sending, so it is kept even when no user is stored and
         // nothing is posted.
-        AppPreferences.fb_token = mToken
+        AppPreferences.setFb_token(mToken)
         sendToken(mToken)
     }
 
@@ -61,27 +60,21 @@ class SparksFirebaseMessagingService : FirebaseMessagingService() {
 
         repository = Repository()
         val api = Retrofit.Builder()
-            .baseUrl("https://events-app.example/api/")
+            .baseUrl(Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(RequestsInterface::class.java)
 
-        // The stored user object gates the upload. With no stored JSON, fromJson yields null and
-        // no request is made.
-        val json = AppPreferences.preferences.getString("UserObject", null)
-        val gson = GsonBuilder().create()
-        val user = gson.fromJson(json, User::class.java)
-
-        val userId = user?.id
+        // The signed-in staff profile gates the upload. Without one no request is made.
+        val userId = UserSession.userProfile?.id
 
         if(userId != null)
 
         {
             scope.launch {
                 val language = resources.configuration.locale.language
-                // The id posted comes from UserSession.userProfile, falling back to 0, and not
-                // from the stored user checked above. "A" is the platform value.
-                api.postDevice(language, UserSession.userProfile?.id ?: 0, token , "A")
+                // "A" is the platform value.
+                api.postDevice(language, userId, token , "A")
 
             }
 

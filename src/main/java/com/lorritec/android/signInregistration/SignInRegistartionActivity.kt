@@ -59,7 +59,7 @@ class SignInRegistartionActivity: AppCompatActivity() {
     /**
      * Exposed so hosted fragments can change the shared title and back arrow.
      */
-    fun getBackText() = databinding.signInText
+    val backText get() = databinding.signInText
     fun getBackImage() = databinding.backImage
 
 

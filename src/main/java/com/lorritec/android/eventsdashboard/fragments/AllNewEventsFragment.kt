@@ -55,7 +55,7 @@ class AllNewEventsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only the exact value "staff" selects the staff endpoint; any other value, including
         // null, falls through to the client endpoint.
-        if (UserSession.getLoginUser() == "staff") {
+        if (UserSession.loginUser == "staff") {
             getStaffEvents()
         }
         else{

@@ -55,7 +55,7 @@ class ClientOnGoingEventsFragment: Fragment() {
         (activity as MainDashboardActivity).setThisTitle(getString(R.string.btn_ongoing_events))
         // Only the "staff" login type also listens for event status changes. Every other value is
         // treated as a client.
-        if (UserSession.getLoginUser() == "staff") {
+        if (UserSession.loginUser == "staff") {
             // The observer is registered before the first load so a status change posted during
             // loading is still picked up.
             updateStaffEventStatus()

@@ -40,7 +40,7 @@ class EventTypesFragment : Fragment() {
         (activity as MainDashboardActivity).setThisTitle(getString(R.string.dashboard_cap))
 
         // Staff users do not get the create-event entry.
-        if(UserSession.getLoginUser()=="staff"){
+        if(UserSession.loginUser=="staff"){
             databinding.createEvent.visibility = View.GONE
         }
 
@@ -73,7 +73,7 @@ class EventTypesFragment : Fragment() {
                 // The login user is read at click time. Staff get OngoingEventFragment, and every
                 // other user gets ClientOnGoingEventsFragment.
                 add(R.id.dashFrame,
-                    if(UserSession.getLoginUser() == "staff") OngoingEventFragment()
+                    if(UserSession.loginUser == "staff") OngoingEventFragment()
                                             else ClientOnGoingEventsFragment())
                 addToBackStack(null)
                 commit()

@@ -105,7 +105,7 @@ class NewEventsFragment : Fragment() {
 
     private fun getStaffEventsApi() {
         // The language falls back to "en" when the session has none.
-        ApiManager.create().getNewEvents(UserSession.language ?: "en", eventsCurrentPage)
+        ApiManager.create().getNewEvents(UserSession.getLanguage() ?: "en", eventsCurrentPage)
             .enqueue(object : Callback<EventModelResponse> {
                 override fun onResponse(
                     call: Call<EventModelResponse>,
@@ -195,7 +195,7 @@ class NewEventsFragment : Fragment() {
     }
 
     private fun updateStaffEventStatusApi(eventId: Int, status: Int) {
-        ApiManager.create().updateEventStatus(UserSession.language ?: "en",status,eventId)
+        ApiManager.create().updateEventStatus(UserSession.getLanguage() ?: "en",status,eventId)
             .enqueue(object : Callback<EventModelResponse> {
                 override fun onResponse(
                     call: Call<EventModelResponse>,
@@ -275,7 +275,7 @@ class NewEventsFragment : Fragment() {
     }
 
     private fun getClientEventsApi() {
-        ApiManager.create().getClientEvents(UserSession.language ?: "en",eventsCurrentPage)
+        ApiManager.create().getClientEvents(UserSession.getLanguage() ?: "en",eventsCurrentPage)
             .enqueue(object : Callback<EventModelResponse> {
                 override fun onResponse(
                     call: Call<EventModelResponse>,

@@ -88,24 +88,24 @@ class OngoingEventFragment : Fragment() {
         val t: TimerTask = object : TimerTask() {
             override fun run() {
 
-                // Each pass adds one second, shows it and writes it back to the session, so a
-                // later call to setEventTime picks up from the saved count rather than from zero.
-                while (startSecs < 10000000000000L) {
-                    System.out.println("Seconds = $startSecs")
-                    startSecs++
-                    Thread.sleep(1000)
-                    // The seconds are turned into milliseconds before formatting. For example,
-                    // 3725 seconds becomes 3725000 ms, which shows as "01:02:05".
-                    databinding.eventTimer.text = convertMStoTime((startSecs * 1000).toLong())
-                    UserSession.onGoingEventTime = startSecs.toString()
-                }
+                // Each run, once a second, adds one second, shows it and writes it back to the
+                // session, so a later call to setEventTime picks up from the saved count rather
+                // than from zero.
+                startSecs++
+                val secs = startSecs
+                // The seconds are turned into milliseconds before formatting. For example,
+                // 3725 seconds becomes 3725000 ms, which shows as "01:02:05". The view is
+                // written on the main thread.
+                databinding.eventTimer.post { databinding.eventTimer.text = convertMStoTime((secs * 1000).toLong()) }
+                UserSession.onGoingEventTime = secs.toString()
 
             }
         }
         // A Timer that has been cancelled cannot schedule again, so a fresh one is made on every
-        // start, including after a pause.
+        // start, including after a pause. The one before is cancelled, so only one count runs.
+        timer.cancel()
         timer = Timer()
-        timer.schedule(t, 0, 1000)
+        timer.schedule(t, 1000, 1000)
     }
 
 
@@ -173,7 +173,7 @@ class OngoingEventFragment : Fragment() {
     private fun getEventsApi() {
         loadingBinding.loadingProgress.visibility = View.VISIBLE
         val ri = ApiManager.create()
-        val apiCall = ri.getOnGoingEvents(UserSession.language ?: "en", 1)
+        val apiCall = ri.getOnGoingEvents(UserSession.getLanguage() ?: "en", 1)
         apiCall.enqueue(object : Callback<EventModelResponse> {
             override fun onResponse(
                 call: Call<EventModelResponse>,
@@ -274,7 +274,7 @@ class OngoingEventFragment : Fragment() {
         val ri = ApiManager.create()
         // This sends the timer text exactly as shown, for example "01:02:05". The 8 is passed
         // unchanged.
-        val apiCall = ri.updateEventCheckIn(UserSession.language ?: "en", 8, eventId, status, databinding.eventTimer.text.toString())
+        val apiCall = ri.updateEventCheckIn(UserSession.getLanguage() ?: "en", 8, eventId, status, databinding.eventTimer.text.toString())
         apiCall.enqueue(object : Callback<EventModelResponse> {
             override fun onResponse(
                 call: Call<EventModelResponse>,

@@ -381,7 +381,7 @@ class EditBioFragment : Fragment() {
         loadingBinding.loadingProgress.visibility = View.VISIBLE
 
         // Falls back to "en" when the session has no language.
-        var lang = UserSession.language
+        var lang = UserSession.getLanguage()
         if (lang == null){
             lang = "en"
         }
@@ -415,11 +415,11 @@ class EditBioFragment : Fragment() {
                 dob = dob,
                 nationality = nationality,
                 city = city,
-                healthCardImage = hc,
-                jobType = jobType,
-                jobPosition = jobposition,
-                jobExperience = experiencePart2,
-                covidVaccine = vaccine
+                health_card = hc,
+                job_type = jobType,
+                job_postion = jobposition,
+                job_experince = experiencePart2,
+                covid_vacine = vaccine
                 )
                 .enqueue(object : Callback<CodeVerifyResponse> {
             // A network failure only hides the progress view. Nothing is shown to the user.

@@ -67,8 +67,8 @@ class ClientSignInFragment : Fragment() {
                             UserSession.loginUser = "client"
                             it.body()?.data?.let { data -> UserSession.clientProfile = data }
                             // Register the push token with the backend when one is stored
-                            if(AppPreferences.fb_token!=""){
-                                viewModel.postClientDevice("Bearer " + AppPreferences.access_token,resources.configuration.locale.language,AppPreferences.fb_token,"A")
+                            if(AppPreferences.getFb_token()!=""){
+                                viewModel.postClientDevice("Bearer " + UserSession.accessToken,resources.configuration.locale.language,AppPreferences.getFb_token(),"A")
                             }
                             // Observing LiveData that already holds a value delivers that value at
                             // once. Navigation therefore runs right away with the same successful

@@ -102,7 +102,7 @@ class CodeVerifyFragment : Fragment() {
                 otpSpinKit.visibility  = View.VISIBLE
                 val language = resources.configuration.locale.language
                 viewModel.postResendCode(language, user_id)
-                viewModel.verifyResponse.observe(activity as SignInRegistartionActivity, Observer { response ->
+                viewModel.resendResponse.observe(activity as SignInRegistartionActivity, Observer { response ->
                     otpSpinKit.visibility  = View.GONE
                     if (response.isSuccessful){
                         val status  = (response.body() as CodeVerifyResponse?)?.status

@@ -468,7 +468,7 @@ class RegistrationFormFragment : Fragment() {
         val apiRequest = ApiManager.create()
         // Uses the session language, falling back to "en", rather than currentLang.
         val call = apiRequest.getCountries(
-            UserSession.language ?: "en"
+            UserSession.getLanguage() ?: "en"
         )
         call.enqueue(object : Callback<CountryResponse> {
             override fun onResponse(

@@ -9,7 +9,7 @@ import com.lorritec.android.repository.Repository
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-class RegistrationFormViewModel(private val repository: Repository) :
+open class RegistrationFormViewModel(protected val repository: Repository) :
     ViewModel() {
     val registerResponse: MutableLiveData<Response<RegisterResponseModel>> = MutableLiveData()
     val formsResponse: MutableLiveData<Response<FormsResponse>> = MutableLiveData()
@@ -36,14 +36,14 @@ class RegistrationFormViewModel(private val repository: Repository) :
         }
      return data
     }
-    fun getJobPositionOnlyString():ArrayList<String> {
+    val jobPositionOnlyString:ArrayList<String> get() {
         val data:ArrayList<String> = ArrayList()
         (formsResponse.value?.body() as FormsResponse).data.job_postion.forEach {
             data.add(it.name)
         }
         return data
     }
-    fun getJobTypeOnlyString():ArrayList<String> {
+    val jobTypeOnlyString:ArrayList<String> get() {
         val data:ArrayList<String> = ArrayList()
         (formsResponse.value?.body() as FormsResponse).data.job_type.forEach {
             data.add(it.name)
@@ -108,7 +108,7 @@ class RegistrationFormViewModel(private val repository: Repository) :
                 iqama = iqama,
                 covid_vacine = covid_vacine,
                 job_type = job_type,
-                job_postion = job_position,
+                job_position = job_position,
                 job_experience = job_experience,
                 mobile_number = mobile_number,
                 email = email,

@@ -1,0 +1,30 @@
+package com.lorritec.android.settingsmodule.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.lorritec.android.databinding.FragmentDailyEarningsBinding
+
+/**
+ * Daily tab of MyEarningsFragment.
+ */
+class DailyEarningsFragment : Fragment() {
+
+    private lateinit var databinding: FragmentDailyEarningsBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        databinding = FragmentDailyEarningsBinding.inflate(inflater, container, false)
+        return databinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showEarnings(this, 1, databinding.recyclerview)
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorritec.android.signInregistration.viewmodelfactories
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.lorritec.android.repository.Repository
+import com.lorritec.android.signInregistration.viewmodels.RegistrationFormViewModel
+
+class RegistrationViewModelFactory(private val repository: Repository) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return RegistrationFormViewModel(repository) as T
+    }
+}

@@ -37,14 +37,14 @@ public abstract class FragmentAllEventsBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentAllEventsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentAllEventsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentAllEventsBinding>inflateInternal(inflater, R.layout.fragment_all_events, root, attachToRoot, component);
   }
 

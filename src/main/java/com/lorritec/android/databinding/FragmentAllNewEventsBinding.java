@@ -41,14 +41,14 @@ public abstract class FragmentAllNewEventsBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentAllNewEventsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentAllNewEventsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentAllNewEventsBinding>inflateInternal(inflater, R.layout.fragment_all_new_events, root, attachToRoot, component);
   }
 

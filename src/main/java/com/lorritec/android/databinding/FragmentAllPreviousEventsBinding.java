@@ -41,14 +41,14 @@ public abstract class FragmentAllPreviousEventsBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentAllPreviousEventsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentAllPreviousEventsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentAllPreviousEventsBinding>inflateInternal(inflater, R.layout.fragment_all_previous_events, root, attachToRoot, component);
   }
 

@@ -66,14 +66,14 @@ public abstract class FragmentClientSignInBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentClientSignInBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentClientSignInBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentClientSignInBinding>inflateInternal(inflater, R.layout.fragment_client_sign_in, root, attachToRoot, component);
   }
 

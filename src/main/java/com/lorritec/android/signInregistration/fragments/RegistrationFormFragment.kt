@@ -184,7 +184,7 @@ class RegistrationFormFragment : Fragment() {
                         theDate += "-0$dayOfMonth"
                     else
                         theDate += "-$dayOfMonth"
-                    databinding.registerDOB.text = theDate
+                    databinding.registerDOB.setText(theDate)
                 },
                 calendar[Calendar.YEAR],
                 calendar[Calendar.MONTH],
@@ -509,7 +509,7 @@ class RegistrationFormFragment : Fragment() {
 
         countriesRV.adapter = countriesAdapter
         // Picking a country fills the nationality field and closes the dialog.
-        countriesAdapter.setOnItemClick {
+        countriesAdapter.onItemClick = {
             databinding.registerNationality.text = it
             dialog.dismiss()
         }

@@ -1,0 +1,77 @@
+package com.lorritec.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorritec.android.R;
+
+/**
+ * Binding for fragment_notifications. It exposes only the RecyclerView.
+ */
+public abstract class FragmentNotificationsBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView notificationsRecyclerview;
+
+  protected FragmentNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView notificationsRecyclerview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.notificationsRecyclerview = notificationsRecyclerview;
+  }
+
+  @NonNull
+  public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object and is used by the androidx.databinding library to pass DataBindingComponent.
+   *
+   *@deprecated Use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNotificationsBinding>inflateInternal(inflater, R.layout.fragment_notifications, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object and is used by the androidx.databinding library to pass DataBindingComponent.
+   *
+   *@deprecated Use {@link #inflate(LayoutInflater)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentNotificationsBinding>inflateInternal(inflater, R.layout.fragment_notifications, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentNotificationsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object and is used by the androidx.databinding library to pass DataBindingComponent.
+   *
+   *@deprecated Use {@link #bind(View)} instead.
+   */
+  @Deprecated
+  public static FragmentNotificationsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNotificationsBinding)bind(component, view, R.layout.fragment_notifications);
+  }
+}

@@ -1,0 +1,58 @@
+package com.lorritec.android
+
+import android.os.Looper
+import com.lorritec.android.api.RetrofitInstance
+import com.lorritec.android.common.UserSession
+import com.lorritec.android.communication.ApiManager
+import com.lorritec.android.models.pojoclasses.User
+import com.lorritec.stubs.backend.BackendServer
+import com.lorritec.stubs.backend.Store
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The backend stand-in on 127.0.0.1, started once per test class loader; the app's base-URL
+ * setting points at it before any client is built. restart() gives each test the seed afresh on
+ * the same port.
+ */
+object Backend {
+    private var server: BackendServer? = null
+
+    fun restart() {
+        val port = server?.port() ?: 0
+        server?.stop()
+        server = BackendServer.start(port).also { System.setProperty("lorritec.base_url", it.baseUrl()) }
+    }
+
+    val store: Store get() = server!!.store()
+}
+
+/** Runs the main looper until [done] holds, so that the backend's answers reach the screens. */
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        Thread.sleep(10)
+    }
+}
+
+/** Signs a seeded or registered staff member in through the app's own API, as CodeVerifyFragment stores it. */
+fun signInStaff(mobile: String, phoneCode: String = "+966"): User {
+    val userId = ApiManager.create().postLogin("en", mobile, phoneCode).execute().body()!!.data
+    val code = Backend.store.lastCode(phoneCode, mobile)
+    val body = runBlocking { RetrofitInstance.requests.postVerify("en", userId, code) }.body()!!
+    UserSession.userProfile = body.data
+    UserSession.accessToken = body.access_token
+    UserSession.loginUser = "staff"
+    return body.data!!
+}
+
+/** Signs a seeded client in through the app's own API, as ClientSignInFragment stores it. */
+fun signInClient(username: String = "client1", password: String = "client123") {
+    val body = runBlocking { RetrofitInstance.requests.postClientSignIn("en", username, password) }.body()!!
+    UserSession.accessToken = body.access_token
+    UserSession.clientProfile = body.data
+    UserSession.loginUser = "client"
+}

@@ -121,18 +121,6 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
 
         databinding = DataBindingUtil.setContentView(this, R.layout.activity_main_dashboard)
 
-        val intent = intent
-        // A non-empty event_id opens NewEventsFragment. A null or empty extra skips it.
-        val eventId = intent.getStringExtra("event_id")
-        if (eventId != null && eventId.isNotEmpty()) {
-            val fragmentManager = supportFragmentManager
-            val transaction = fragmentManager.beginTransaction()
-            transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right)
-            transaction.add(R.id.dashFrame, NewEventsFragment())
-            transaction.addToBackStack(null)
-            transaction.commit()
-        }
-
         databinding.leftDrawerMenu.appVersion.text = getString(R.string.app_version) + " 1.0.1"
 
         // The login type decides which endpoint receives the messaging token: staff or client.
@@ -264,6 +252,18 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
         transaction.add(R.id.dashFrame, EventTypesFragment())
         transaction.addToBackStack(null)
         transaction.commit()
+
+        val intent = intent
+        // A non-empty event_id opens NewEventsFragment above the home fragment. A null or empty
+        // extra skips it.
+        val eventId = intent.getStringExtra("event_id")
+        if (eventId != null && eventId.isNotEmpty()) {
+            val transaction = fragmentManager.beginTransaction()
+            transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right)
+            transaction.add(R.id.dashFrame, NewEventsFragment())
+            transaction.addToBackStack(null)
+            transaction.commit()
+        }
 
 
         databinding.dashNav.setOnClickListener {

@@ -116,13 +116,17 @@ final class Api {
         synchronized (store) {
             Principal who = null;
             if (route.auth() != Auth.NONE) {
+                boolean known = false;
                 for (String token : r.tokens()) {
                     Principal p = store.principal(token);
+                    known |= p != null;
                     if (p != null && p.client() == (route.auth() == Auth.CLIENT)) who = p;
                 }
+                // 401 only for a missing or unknown token; a signed-in user of the other kind
+                // (a client on a staff path, say) is refused without being signed out.
                 if (who == null) {
-                    out.addProperty("code", 401);
-                    return fail(out, "Unauthenticated");
+                    out.addProperty("code", known ? 403 : 401);
+                    return fail(out, known ? "Not allowed for this account" : "Unauthenticated");
                 }
             }
             try {

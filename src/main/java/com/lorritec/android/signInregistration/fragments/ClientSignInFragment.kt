@@ -55,10 +55,12 @@ class ClientSignInFragment : Fragment() {
                 databinding.clientLoginSpinkit.visibility=View.VISIBLE
                 // The first argument is the device language code, such as "en".
                 viewModel.postClientSignIn(resources.configuration.locale.language,databinding.signUsername.text.toString(),databinding.signPassword.text.toString())
+            }
+        }
 
 
-                // The activity is the lifecycle owner, so this observer lives as long as the
-                // activity, not the fragment's view.
+                // Observed once, when the view is made, so each answer is handled once. The activity
+                // is the lifecycle owner, so this observer lives as long as the activity, not the view.
                 viewModel.signInResponse.observe(activity as SignInRegistartionActivity, Observer {
                     if(it.isSuccessful){
                         if(it.body()?.status==true){
@@ -97,8 +99,6 @@ class ClientSignInFragment : Fragment() {
                     }
 
                 })
-            }
-        }
     }
 
     private fun initializeViewModel() {

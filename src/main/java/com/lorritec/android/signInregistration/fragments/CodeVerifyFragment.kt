@@ -63,8 +63,9 @@ class CodeVerifyFragment : Fragment() {
                 otpSpinKit.visibility  = View.VISIBLE
                 val language = resources.configuration.locale.language
                 viewModel.postVerify(language, user_id, optEdittext.text.toString())
-                // The activity is the lifecycle owner, so this callback stays active while the
-                // activity lives, even after this fragment is hidden.
+            }
+                // Observed once, when the view is made, so each answer is handled once. The activity is
+                // the lifecycle owner, so this callback stays active even after this fragment is hidden.
                 viewModel.verifyResponse.observe(activity as SignInRegistartionActivity, Observer { response ->
                     otpSpinKit.visibility  = View.GONE
                     // A non-2xx response only hides the spinner and shows no message.
@@ -95,13 +96,13 @@ class CodeVerifyFragment : Fragment() {
                     }
 
                 })
-            }
 
             resendCode.setOnClickListener {
                 // Resend stays on this screen. Success only shows a toast.
                 otpSpinKit.visibility  = View.VISIBLE
                 val language = resources.configuration.locale.language
                 viewModel.postResendCode(language, user_id)
+            }
                 viewModel.resendResponse.observe(activity as SignInRegistartionActivity, Observer { response ->
                     otpSpinKit.visibility  = View.GONE
                     if (response.isSuccessful){
@@ -121,7 +122,6 @@ class CodeVerifyFragment : Fragment() {
                     }
 
                 })
-            }
         }
 
     }

@@ -379,7 +379,6 @@ final class Api {
         Staff s = userOfRequest(r);
         store.sendCode(s);
         ok(out, "A new verification code was sent to " + s.phoneCode + s.mobileNumber + ".");
-        out.addProperty("data", s.id);
     }
 
     private void device(Request r, Principal who, JsonObject out) {

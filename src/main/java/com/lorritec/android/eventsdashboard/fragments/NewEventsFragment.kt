@@ -186,11 +186,11 @@ class NewEventsFragment : Fragment() {
         Util.updateEventStatus.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateStaffEventStatusApi(it.eventId, it.eventUpdateStatus)
+                // The value is cleared once handled so that a re-attached observer does not resend
+                // the same status update. Clearing it fires this observer again with null, which
+                // the check above ignores.
+                Util.updateEventStatus.postValue(null)
             }
-            // The value is cleared once handled so that a re-attached observer does not resend the
-            // same status update. Clearing it fires this observer again with null, which the check
-            // above ignores.
-            Util.updateEventStatus.postValue(null)
         }
     }
 

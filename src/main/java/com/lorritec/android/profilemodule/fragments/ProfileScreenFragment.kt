@@ -49,6 +49,8 @@ class ProfileScreenFragment : Fragment() {
             Glide.with(this).load(images).placeholder(R.drawable.two_persons).into(databinding.profileImage)
         }
 
+        // Taken now: the answer may come after the fragment has left its manager.
+        val fragmentManager = parentFragmentManager
         val ri = ApiManager.create()
         val language = UserSession.getLanguage() ?: "en"
         val call = if (isStaff) ri.getAllEvents(language, 1) else ri.getClientAllEvents(language, 1)
@@ -56,7 +58,7 @@ class ProfileScreenFragment : Fragment() {
             override fun onResponse(call: Call<EventModelResponse>, response: Response<EventModelResponse>) {
                 val body = response.body()
                 if (body?.status == true && body.data != null) {
-                    databinding.profileEventsRecyclerview.adapter = ProfileEventsAdapter(parentFragmentManager, body.data)
+                    databinding.profileEventsRecyclerview.adapter = ProfileEventsAdapter(fragmentManager, body.data)
                 }
             }
 

@@ -288,7 +288,8 @@ final class Api {
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) data.add(items.get(i));
         out.add("data", data);
-        if (items.isEmpty()) {
+        // An empty page, the first of an empty list or one past the last, answers status false.
+        if (data.isEmpty()) {
             fail(out, "No events found");
         } else {
             ok(out, items.size() + (items.size() == 1 ? " event found" : " events found"));

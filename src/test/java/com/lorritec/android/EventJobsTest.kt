@@ -34,7 +34,6 @@ import com.lorritec.android.settingsmodule.fragments.SettingsFragment
 import com.lorritec.android.signInregistration.SignInRegistartionActivity
 import com.lorritec.stubs.backend.Store
 import com.lorritec.stubs.backend.Store.State
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,23 +58,9 @@ class EventJobsTest {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun dashboard(intent: Intent? = null): MainDashboardActivity =
-        Robolectric.buildActivity(MainDashboardActivity::class.java, intent).setup().get().also { idle() }
-
-    private fun MainDashboardActivity.top(): Fragment = supportFragmentManager.findFragmentById(R.id.dashFrame)!!
-
     private fun MainDashboardActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun MainDashboardActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
-
-    /** Clicks a view (a home-menu entry, a tab, the back arrow) and lets the transaction run. */
-    private fun MainDashboardActivity.tap(id: Int): Fragment {
-        findViewById<View>(id).performClick()
-        idle()
-        return top()
-    }
 
     private fun Fragment.list(id: Int): RecyclerView = requireView().findViewById(id)
 

@@ -2,26 +2,22 @@ package com.lorritec.android
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorritec.android.adapters.NewEventsAdapter
 import com.lorritec.android.adapters.PreviousEventsAdapter
 import com.lorritec.android.common.UserSession
 import com.lorritec.android.common.pagination.PaginationScrollListener
-import com.lorritec.android.eventsdashboard.MainDashboardActivity
 import com.lorritec.android.eventsdashboard.fragments.OngoingEventFragment
 import com.lorritec.android.models.EventModel
 import com.lorritec.android.signInregistration.SignInRegistartionActivity
 import com.lorritec.stubs.backend.BackendServer
 import com.lorritec.stubs.backend.Store
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -39,19 +35,8 @@ class EventRulesTest {
     @Before
     fun setUp() = Backend.restart()
 
-    private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
     private fun event(code: String, status: String = "NEW") =
         EventModel(1, code, "", code, "", "", "", "SAR", "Hour", "1", "", status, "0", null, null, null, "0", 1.0)
-
-    private fun dashboard(): MainDashboardActivity =
-        Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get().also { idle() }
-
-    private fun MainDashboardActivity.tap(id: Int): Fragment {
-        findViewById<View>(id).performClick()
-        idle()
-        return supportFragmentManager.findFragmentById(R.id.dashFrame)!!
-    }
 
     /** A bare screen holding [view], laid out as the device would. */
     private fun show(view: View): Activity =

@@ -52,11 +52,6 @@ class MoreJobsTest {
     @Before
     fun setUp() = Backend.restart()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun dashboard(): MainDashboardActivity =
-        Robolectric.buildActivity(MainDashboardActivity::class.java).setup().get().also { idle() }
-
     private fun Activity.click(id: Int) {
         findViewById<View>(id).performClick()
         idle()
@@ -66,8 +61,6 @@ class MoreJobsTest {
         findViewById<View>(id).performClick()
         idle()
     }
-
-    private fun MainDashboardActivity.top(): Fragment = supportFragmentManager.findFragmentById(R.id.dashFrame)!!
 
     private fun MainDashboardActivity.title() = findViewById<TextView>(R.id.dashText).text.toString()
 

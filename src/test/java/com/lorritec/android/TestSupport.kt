@@ -1,13 +1,19 @@
 package com.lorritec.android
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
 import com.lorritec.android.api.RetrofitInstance
 import com.lorritec.android.common.UserSession
 import com.lorritec.android.communication.ApiManager
+import com.lorritec.android.eventsdashboard.MainDashboardActivity
 import com.lorritec.android.models.pojoclasses.User
 import com.lorritec.stubs.backend.BackendServer
 import com.lorritec.stubs.backend.Store
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -55,4 +61,21 @@ fun signInClient(username: String = "client1", password: String = "client123") {
     UserSession.accessToken = body.access_token
     UserSession.clientProfile = body.data
     UserSession.loginUser = "client"
+}
+
+/** Runs what is due on the main looper, letting [ms] of its clock pass. */
+fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/** The dashboard as the app opens it, over the session the test put in place. */
+fun dashboard(intent: Intent? = null): MainDashboardActivity =
+    Robolectric.buildActivity(MainDashboardActivity::class.java, intent).setup().get().also { idle() }
+
+/** The screen on top of the dashboard's frame. */
+fun MainDashboardActivity.top(): Fragment = supportFragmentManager.findFragmentById(R.id.dashFrame)!!
+
+/** Clicks a view (a home-menu entry, a tab, the back arrow) and lets the transaction run. */
+fun MainDashboardActivity.tap(id: Int): Fragment {
+    findViewById<View>(id).performClick()
+    idle()
+    return top()
 }

@@ -8,7 +8,8 @@
  * SharedPreferences (file PREFS_NAME, key PREF_TOKEN), so every later call gives the same value.
  * The application is found through android.app.ActivityThread.currentApplication(), which works
  * on a device and under Robolectric; if no application can be found, a token is made and kept in
- * memory for the life of the process instead. The task never fails.
+ * memory for the life of the process instead. A token delivered to FirebaseMessagingService
+ * replaces it (deliveredToken), as a refreshed token does on a device. The task never fails.
  */
 package com.google.firebase.messaging;
 
@@ -58,6 +59,17 @@ public class FirebaseMessaging {
             prefs.edit().putString(PREF_TOKEN, token).commit();
         }
         return token;
+    }
+
+    /** Makes a token delivered to FirebaseMessagingService this device's current token. */
+    synchronized void deliveredToken(String token) {
+        Context app = currentApplication();
+        if (app == null) {
+            memoryToken = token;
+        } else {
+            app.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                    .edit().putString(PREF_TOKEN, token).commit();
+        }
     }
 
     private static String newToken() {

@@ -7,7 +7,8 @@
  * ServiceController's withIntent(...).create().startCommand(0, 1)).
  *
  * Intent protocol (extras of the intent handed to onStartCommand):
- *   "token"               String  if present, onNewToken(token) is called and nothing else.
+ *   "token"               String  if present, it becomes the token FirebaseMessaging.getToken()
+ *                                 gives, then onNewToken(token) is called and nothing else.
  *   "notification_title"  String  notification title \  a RemoteMessage.Notification is made
  *   "notification_body"   String  notification body  /  when at least one of them is present.
  *   "sent_time"           long    sent time in ms since the epoch (a numeric String is accepted
@@ -63,6 +64,7 @@ public class FirebaseMessagingService extends Service {
         }
         String token = extras.getString(EXTRA_TOKEN);
         if (token != null) {
+            FirebaseMessaging.getInstance().deliveredToken(token);
             onNewToken(token);
         } else {
             onMessageReceived(toMessage(extras));

@@ -253,17 +253,7 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
         transaction.addToBackStack(null)
         transaction.commit()
 
-        val intent = intent
-        // A non-empty event_id opens NewEventsFragment above the home fragment. A null or empty
-        // extra skips it.
-        val eventId = intent.getStringExtra("event_id")
-        if (eventId != null && eventId.isNotEmpty()) {
-            val transaction = fragmentManager.beginTransaction()
-            transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right)
-            transaction.add(R.id.dashFrame, NewEventsFragment())
-            transaction.addToBackStack(null)
-            transaction.commit()
-        }
+        openNewEvents(intent)
 
 
         databinding.dashNav.setOnClickListener {
@@ -358,6 +348,27 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
 
                 databinding.dashFrame.layoutParams = milParams
             }
+        }
+    }
+
+    // A notification tapped while the dashboard is open (SINGLE_TOP) arrives here.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openNewEvents(intent)
+    }
+
+    private fun openNewEvents(intent: Intent) {
+        val fragmentManager = supportFragmentManager
+        // A non-empty event_id opens NewEventsFragment above the current screen, at the start the
+        // home fragment. A null or empty extra skips it.
+        val eventId = intent.getStringExtra("event_id")
+        if (eventId != null && eventId.isNotEmpty()) {
+            val transaction = fragmentManager.beginTransaction()
+            transaction.setCustomAnimations(R.anim.enter_from_right,R.anim.exit_to_left,R.anim.enter_from_left,R.anim.exit_to_right)
+            transaction.add(R.id.dashFrame, NewEventsFragment())
+            transaction.addToBackStack(null)
+            transaction.commit()
         }
     }
 

@@ -65,10 +65,11 @@ class SparksFirebaseMessagingService : FirebaseMessagingService() {
             .build()
             .create(RequestsInterface::class.java)
 
-        // The signed-in staff profile gates the upload. Without one no request is made.
+        // As on the dashboard, the signed-in kind of user picks the endpoint: staff by id, client
+        // by its bearer token. Without a signed-in profile no request is made.
         val userId = UserSession.userProfile?.id
 
-        if(userId != null)
+        if(UserSession.loginUser == "staff" && userId != null)
 
         {
             scope.launch {
@@ -78,6 +79,11 @@ class SparksFirebaseMessagingService : FirebaseMessagingService() {
 
             }
 
+        } else if (UserSession.loginUser == "client" && UserSession.clientProfile != null) {
+            scope.launch {
+                val language = resources.configuration.locale.language
+                api.postClientDevice("Bearer " + UserSession.accessToken, language, token, "A")
+            }
         }
 
 

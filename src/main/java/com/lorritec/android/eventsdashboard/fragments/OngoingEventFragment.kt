@@ -36,7 +36,6 @@ class OngoingEventFragment : Fragment() {
     lateinit var databinding: FragmentOngoingEventBinding
     private lateinit var loadingBinding: ProgressBarBinding
     var eventId: Int = 0
-    var timer = Timer()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -102,7 +101,8 @@ class OngoingEventFragment : Fragment() {
             }
         }
         // A Timer that has been cancelled cannot schedule again, so a fresh one is made on every
-        // start, including after a pause. The one before is cancelled, so only one count runs.
+        // start, including after a pause. The one before, on whichever Ongoing screen it was
+        // started, is cancelled, so only one count runs.
         timer.cancel()
         timer = Timer()
         timer.schedule(t, 1000, 1000)
@@ -202,6 +202,8 @@ class OngoingEventFragment : Fragment() {
                         }
 
                         val timeStatus = model.time_status
+                        // The status is sent back below with the count kept in the session.
+                        databinding.eventTimer.text = convertMStoTime((UserSession.onGoingEventTime?.toLongOrNull() ?: 0) * 1000)
                         if (timeStatus == 1) {
                             databinding.btnCheckIn.visibility = View.GONE
                             databinding.btnCheckOut.visibility = View.VISIBLE
@@ -343,5 +345,11 @@ class OngoingEventFragment : Fragment() {
             }
         }
 
+    }
+
+    companion object {
+        // One count for all Ongoing screens: it goes on after its screen is left, until a later
+        // screen starts, pauses or checks out.
+        var timer = Timer()
     }
 }

@@ -36,6 +36,7 @@ class ClientOngoingEventActivity : AppCompatActivity(), OnLocaleChangedListener 
             binding.eventEndDate.text=eventModel.close_date
             binding.eventTotal.text=eventModel.package_duration
             binding.eventStatus.text=eventModel.status
+            binding.eventRemarks.text=eventModel.remarks
             binding.freeLancerBtn.setOnClickListener {
                 val intent=Intent(this,FreeLancerActivity::class.java)
                 // The key must match the "eventId" Int extra that FreeLancerActivity reads. That

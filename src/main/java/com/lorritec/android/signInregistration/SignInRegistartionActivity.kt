@@ -52,8 +52,9 @@ class SignInRegistartionActivity: AppCompatActivity() {
 
     }
 
+    // With only the first screen left, Back closes the activity rather than popping that screen.
     override fun onBackPressed() {
-        super.onBackPressed()
+        if (supportFragmentManager.backStackEntryCount == 1) finish() else super.onBackPressed()
     }
 
     /**

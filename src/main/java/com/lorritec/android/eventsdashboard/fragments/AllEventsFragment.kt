@@ -33,5 +33,11 @@ class AllEventsFragment : Fragment() {
         dataBinding.allEventsTabLayout.setupWithViewPager(dataBinding.allEventsViewPager)
     }
 
+    // Back from a row's details shows the tabs again, with their title.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) (activity as MainDashboardActivity).setThisTitle(getString(R.string.events))
+    }
+
 
 }

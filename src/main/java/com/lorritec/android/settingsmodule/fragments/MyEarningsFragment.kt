@@ -13,6 +13,7 @@ import com.lorritec.android.adapters.MyEarningsAdapter
 import com.lorritec.android.adapters.MyEarningsViewPagerAdapter
 import com.lorritec.android.common.UserSession
 import com.lorritec.android.communication.ApiManager
+import com.lorritec.android.eventsdashboard.MainDashboardActivity
 import com.lorritec.android.models.EarningsModel
 import com.lorritec.android.models.EventModel
 import com.lorritec.android.models.EventModelResponse
@@ -38,6 +39,7 @@ class MyEarningsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (activity as MainDashboardActivity).setThisTitle(getString(R.string.my_earnings))
         val viewPager = view.findViewById<ViewPager>(R.id.earnings_view_pager)
         viewPager.adapter = MyEarningsViewPagerAdapter(childFragmentManager)
         view.findViewById<TabLayout>(R.id.earnings_tab_layout).setupWithViewPager(viewPager)

@@ -62,6 +62,7 @@ class ClientSignInFragment : Fragment() {
                 // Observed once, when the view is made, so each answer is handled once. The activity
                 // is the lifecycle owner, so this observer lives as long as the activity, not the view.
                 viewModel.signInResponse.observe(activity as SignInRegistartionActivity, Observer {
+                    databinding.clientLoginSpinkit.visibility=View.GONE
                     if(it.isSuccessful){
                         if(it.body()?.status==true){
                             // A missing token is stored as an empty string rather than null.

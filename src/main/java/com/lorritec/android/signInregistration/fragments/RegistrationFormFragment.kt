@@ -64,12 +64,22 @@ class RegistrationFormFragment : Fragment() {
 
     private lateinit var currentLang: String
 
+    private fun showTitle() {
+        (activity as SignInRegistartionActivity).backText.visibility = View.VISIBLE
+        (activity as SignInRegistartionActivity).backText.text = getString(R.string.register_cap)
+    }
+
+    // Back from the code screen, which hides the title, shows this form again.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) showTitle()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as SignInRegistartionActivity).backText.visibility = View.VISIBLE
-        (activity as SignInRegistartionActivity).backText.text = getString(R.string.register_cap)
+        showTitle()
 
         // Gender defaults to female until a radio button is tapped.
         gender = getString(R.string.female)

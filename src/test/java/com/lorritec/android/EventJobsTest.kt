@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lorritec.android.common.UserSession
+import com.lorritec.android.communication.ApiManager
 import com.lorritec.android.eventsdashboard.ClientOngoingEventActivity
 import com.lorritec.android.eventsdashboard.FreeLancerActivity
 import com.lorritec.android.eventsdashboard.MainDashboardActivity
@@ -207,11 +208,24 @@ class EventJobsTest {
     // ---------------------------------------------------------------- job 10
 
     @Test
-    fun staffChecksInPausesResumesAndChecksOut() {
+    fun staffChecksInPausesResumesAndChecksOutOneEventAfterAnother() {
         val me = signInStaff("500000001").id!!
+        // A second accepted event, B, after A (EVT-1002) in the Ongoing list.
+        ApiManager.create().updateEventStatus("en", 2, eventId("EVT-1001")).execute()
         val a = dashboard()
-        val f = a.tap(R.id.events_ongoing) as OngoingEventFragment
-        val b = f.databinding
+        var f = a.tap(R.id.events_ongoing) as OngoingEventFragment
+        var b = f.databinding
+        /** Back to the home menu and Ongoing again, as the user leaves and comes back. */
+        fun reopen() {
+            a.tap(R.id.main_back)
+            f = a.tap(R.id.events_ongoing) as OngoingEventFragment
+            b = f.databinding
+        }
+        fun pausedDialogTime(): String {
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            return latestDialog().findViewById<TextView>(R.id.pathStaff).text.toString()
+                .also { latestDialog().findViewById<View>(R.id.paused_exit_img).performClick() }
+        }
         idleUntil { b.eventName.text.toString() == "Tech Summit Registration" }
         val event = eventId("EVT-1002")
 
@@ -226,18 +240,19 @@ class EventJobsTest {
         idleUntil { b.eventTimer.text.toString() == "00:00:02" }
         assertEquals(1, Backend.store.assignmentOf(event, me).timeStatus)
         assertEquals(View.VISIBLE, b.btnPause.visibility)
+        // Left while the count runs: Ongoing again goes on from the stored seconds.
+        reopen()
+        idleUntil { b.eventTimer.text.toString() == "00:00:03" }
 
         val atPause = b.eventTimer.text.toString()
         b.btnPause.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val reached = latestDialog().findViewById<TextView>(R.id.pathStaff).text.toString()
+        val reached = pausedDialogTime()
         assertEquals(b.eventTimer.text.toString(), reached)
         assertEquals(atPause, Backend.store.assignmentOf(event, me).timeRun)
         assertEquals(3, Backend.store.assignmentOf(event, me).timeStatus)
         Thread.sleep(1500)
         idle()
         assertEquals(reached, b.eventTimer.text.toString())
-        latestDialog().findViewById<View>(R.id.paused_exit_img).performClick()
 
         b.btnResume.performClick()
         val next = f.convertMStoTime((UserSession.onGoingEventTime!!.toLong() + 1) * 1000)
@@ -249,7 +264,33 @@ class EventJobsTest {
         val done = Backend.store.assignmentOf(event, me)
         assertEquals(State.COMPLETED, done.state)
         assertEquals(atCheckOut, done.totalTime)
+        // No count goes on after the check out, not even the one of the screen that was left.
+        Thread.sleep(1500)
         assertNull(UserSession.onGoingEventTime)
+
+        // B counts its own time from one second.
+        f = a.tap(R.id.events_ongoing) as OngoingEventFragment
+        b = f.databinding
+        idleUntil { b.eventName.text.toString() == "Riyadh Winter Gala" }
+        val eventB = eventId("EVT-1001")
+        b.btnCheckIn.performClick()
+        idleUntil { b.eventTimer.text.toString() != "00:00:00" }
+        assertEquals("00:00:01", b.eventTimer.text.toString())
+        idleUntil { b.eventTimer.text.toString() == "00:00:02" }
+        // Paused, left and reopened: the dialog and the server keep B's time, and resume goes on from it.
+        b.btnPause.performClick()
+        val pausedB = pausedDialogTime()
+        reopen()
+        assertEquals(pausedB, pausedDialogTime())
+        assertEquals(pausedB, Backend.store.assignmentOf(eventB, me).timeRun)
+        val pausedSecs = UserSession.onGoingEventTime!!.toLong()
+        assertEquals(pausedB, f.convertMStoTime(pausedSecs * 1000))
+        b.btnResume.performClick()
+        idleUntil { b.eventTimer.text.toString() == f.convertMStoTime((pausedSecs + 1) * 1000) }
+        val atCheckOutB = b.eventTimer.text.toString()
+        b.btnCheckOut.performClick()
+        idleUntil { a.top() is EventTypesFragment }
+        assertEquals(atCheckOutB, Backend.store.assignmentOf(eventB, me).totalTime)
     }
 
     // ---------------------------------------------------------------- job 11
@@ -265,6 +306,7 @@ class EventJobsTest {
         val details = open<ClientOngoingEventActivity>(nextActivity())
         assertEquals("EVT-1002", details.findViewById<TextView>(R.id.eventId).text.toString())
         assertEquals("Tech Summit Registration", details.findViewById<TextView>(R.id.eventName).text.toString())
+        assertEquals("Badge printing at the desk.", details.findViewById<TextView>(R.id.eventRemarks).text.toString())
         details.findViewById<View>(R.id.freeLancerBtn).performClick()
         val freelancers = open<FreeLancerActivity>(nextActivity())
         val rv = freelancers.findViewById<RecyclerView>(R.id.freeLancerRV)
@@ -342,6 +384,8 @@ class EventJobsTest {
         assertEquals("Event Details", a.text(R.id.dashText))
         assertEquals("EVT-1003", details.requireView().text(R.id.eventId))
         assertEquals("COMPLETED", details.requireView().text(R.id.eventStatus))
+        assertTrue(a.tap(R.id.main_back) is AllEventsFragment)
+        assertEquals("Events", a.text(R.id.dashText))
     }
 
     @Test

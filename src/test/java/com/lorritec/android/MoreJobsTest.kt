@@ -13,11 +13,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.FirebaseMessaging
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.lorritec.android.common.UserSession
 import com.lorritec.android.common.notifications.MyFirebaseMessagingService
 import com.lorritec.android.communication.ApiManager
 import com.lorritec.android.eventsdashboard.MainDashboardActivity
+import com.lorritec.android.eventsdashboard.fragments.NewEventsFragment
 import com.lorritec.android.notifications.fragments.NotificationsFragment
 import com.lorritec.android.profilemodule.fragments.ProfileScreenFragment
 import com.lorritec.android.services.SparksFirebaseMessagingService
@@ -148,8 +150,11 @@ class MoreJobsTest {
         assertEquals("ar", AppPreferences.language)
         assertEquals("ar", UserSession.getLanguage())
         assertTrue(activity.isFinishing)
-        assertEquals(MainDashboardActivity::class.java.name,
-            shadowOf(app).nextStartedActivity.component!!.className)
+        val restarted = shadowOf(app).nextStartedActivity
+        assertEquals(MainDashboardActivity::class.java.name, restarted.component!!.className)
+        val arabic = dashboard(restarted)
+        assertEquals("لوحة التحكم", arabic.title())
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.window.decorView.layoutDirection)
     }
 
     // Job 16
@@ -159,6 +164,7 @@ class MoreJobsTest {
         val activity = dashboard()
         activity.click(R.id.drawer_earnings)
         val earnings = activity.top() as MyEarningsFragment
+        assertEquals("My Earnings", activity.title())
         val tabs = earnings.requireView().findViewById<TabLayout>(R.id.earnings_tab_layout)
         assertEquals(listOf("Daily", "Weekly", "Monthly"), (0..2).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(2)!!.select()
@@ -199,18 +205,30 @@ class MoreJobsTest {
         assertEquals(SignInRegistartionActivity::class.java.name, shadowApp.nextStartedActivity.component!!.className)
     }
 
-    // Job 18: new token
+    // Job 18: a new token reaches the signed-in user's own record, and the dashboard keeps it
     @Test
-    fun newTokenIsStoredAndSentForStaff() {
+    fun newTokenIsStoredAndSentForTheSignedInUser() {
         val id = signInStaff("500000003").id!!
         push(SparksFirebaseMessagingService::class.java, "token" to "push-token-1")
         assertEquals("push-token-1", AppPreferences.getFb_token())
         idleUntil { Backend.store.staffDeviceId(id) == "push-token-1" }
+
+        UserSession.logout()
+        signInClient()
+        push(SparksFirebaseMessagingService::class.java, "token" to "push-token-3")
+        idleUntil { Backend.store.clientDeviceId("client1") == "push-token-3" }
+        assertEquals("", Backend.store.staffDeviceId(Backend.store.clientId("client1")!!))
+        dashboard()
+        idleUntil { Backend.store.clientDeviceId("client1") == FirebaseMessaging.getInstance().token.result }
+        assertEquals("push-token-3", Backend.store.clientDeviceId("client1"))
     }
 
-    // Job 18: messages
+    // Job 18: messages; a newevent notification tapped on the open dashboard opens new events
     @Test
     fun newEventAndNotificationMessagesPostNotifications() {
+        signInStaff("500000001")
+        val open = Robolectric.buildActivity(MainDashboardActivity::class.java).setup()
+        idle()
         push(MyFirebaseMessagingService::class.java,
             "category" to "newevent", "title" to "New event", "body" to "Gala needs you", "event_id" to "5")
         val posted = notifications().single()
@@ -218,6 +236,9 @@ class MoreJobsTest {
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainDashboardActivity::class.java.name, opens.component!!.className)
         assertEquals("5", opens.getStringExtra("event_id"))
+        open.newIntent(opens)
+        idle()
+        assertTrue(open.get().top() is NewEventsFragment)
 
         push(SparksFirebaseMessagingService::class.java,
             "notification_title" to "Reminder", "notification_body" to "Check in at 9")

@@ -100,6 +100,12 @@ class SignInJobsTest {
         idleUntil { shown() is ClientSignInFragment }
         assertEquals(View.VISIBLE, back.visibility)
         assertEquals("SIGN IN", title.text.toString())
+
+        // The phone's Back pops a screen, and on the first screen closes the activity.
+        activity.onBackPressed()
+        idleUntil { shown() is UserTypeFragment }
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -187,6 +193,11 @@ class SignInJobsTest {
             fields.map { Backend.store.staffField(id, it) })
         assertTrue(Backend.store.staffField(id, "images")!!.startsWith("data:image/png;base64,"))
         assertTrue(Backend.store.staffField(id, "health_card")!!.startsWith("data:image/png;base64,"))
+        // Back from the code screen shows the form with its title.
+        activity.onBackPressed()
+        idleUntil { shown() is RegistrationFormFragment }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.signInText).visibility)
+        assertEquals("REGISTER", activity.findViewById<TextView>(R.id.signInText).text.toString())
     }
 
     @Test
@@ -254,6 +265,7 @@ class SignInJobsTest {
 
         clientSignIn("client1", "wrong")
         idleUntil { toast() == "The username or password is incorrect." }
+        assertEquals(View.GONE, view<View>(R.id.client_login_spinkit).visibility)
         assertNull(UserSession.accessToken)
         assertNull(app.peekNextStartedActivity())
         assertTrue(shown() is ClientSignInFragment)

@@ -1,11 +1,15 @@
 package com.lorritec.android
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -134,6 +138,69 @@ class MoreJobsTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "Profile updated." }
         assertEquals("1", Backend.store.staffField(id, "job_type"))
         assertEquals("Male", Backend.store.staffField(id, "gender"))
+    }
+
+    /** Opens Edit bio for the signed-in staff member and waits for the profile to fill it. */
+    private fun editBio(activity: MainDashboardActivity): View {
+        activity.click(R.id.settingsNav)
+        activity.top().requireView().click(R.id.edit_bio_option)
+        val view = activity.top().requireView()
+        idleUntil { view.findViewById<TextView>(R.id.registerFullName).text.isNotEmpty() }
+        return view
+    }
+
+    // Job 15: the camera opens only once its permission is granted, from the add button and from
+    // the card image; "not available" drops the photo taken
+    @Test
+    fun editBioCameraWaitsForPermissionAndNotAvailableDropsThePhoto() {
+        val id = signInStaff("500000001").id!!
+        val activity = dashboard()
+        val view = editBio(activity)
+        val shadow = shadowOf(activity)
+        fun askedThenGranted() {
+            val asked = shadow.nextStartedActivityForResult
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.intent.action)
+            assertNull(shadow.nextStartedActivityForResult)
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            shadow.receiveResult(asked.intent, Activity.RESULT_OK, Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CAMERA))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED)))
+            val started = shadow.nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
+            val photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+            shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        }
+        view.click(R.id.radio_available)
+        view.click(R.id.add_health_card_button)
+        askedThenGranted()
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        view.click(R.id.hcImageView)
+        askedThenGranted()
+
+        view.click(R.id.radio_not_available)
+        view.click(R.id.registerButton)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Profile updated." }
+        assertNull(Backend.store.staffField(id, "health_card"))
+    }
+
+    // Job 15: an update answer that comes after the user left Edit bio is dropped
+    @Test
+    fun editBioSaveAnsweredAfterLeavingIsDropped() {
+        val id = signInStaff("500000001").id!!
+        val activity = dashboard()
+        val view = editBio(activity)
+        val bio = activity.top()
+        view.findViewById<TextView>(R.id.registerFullName).text = "Ahmed S. Saleh"
+        // The backend answers only once the store is free again, after the screen has gone.
+        synchronized(Backend.store) {
+            view.findViewById<View>(R.id.registerButton).performClick()
+            activity.onBackPressed()
+            idleUntil { bio.context == null }
+        }
+        idleUntil { Backend.store.staffField(id, "name") == "Ahmed S. Saleh" }
+        Thread.sleep(300)
+        idle()
+        assertTrue(activity.top() is SettingsFragment)
     }
 
     // Job 15: language, and the bio entry hidden for a client

@@ -17,7 +17,6 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 
 import androidx.annotation.RequiresApi
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -98,7 +97,7 @@ class EditBioFragment : Fragment() {
 
     val jobtype = resources.getStringArray(R.array.jobTypeItems)
 
-    val positions = resources.getStringArray(R.array.jobTypeItems)
+    val positions = resources.getStringArray(R.array.jobPositionItems)
 
     val vaccineList = resources.getStringArray(R.array.vaccineSpinnerItems)
 
@@ -143,13 +142,14 @@ class EditBioFragment : Fragment() {
 
 
 
-    // Choosing "not available" hides both the add button and any shown card image. Choosing
-    // "available" only reveals the add button.
+    // Choosing "not available" hides both the add button and any shown card image, and drops a
+    // photo taken here. Choosing "available" only reveals the add button.
     databinding.radioNotAvailable.setOnClickListener {
         databinding.radioNotAvailable.isChecked = true
         databinding.radioAvailable.isChecked = false
         databinding.addHealthCardView.visibility = View.GONE
         databinding.hcImageView.visibility = View.GONE
+        healthCardImage = null
     }
     databinding.radioAvailable.setOnClickListener {
         databinding.radioNotAvailable.isChecked = false
@@ -162,8 +162,7 @@ class EditBioFragment : Fragment() {
         val cameraPermission = ContextCompat.checkSelfPermission((activity as MainDashboardActivity).applicationContext, Manifest.permission.CAMERA)
         if (cameraPermission == PackageManager.PERMISSION_DENIED) {// Permission was not granted
             //Request permissions
-            ActivityCompat.requestPermissions(activity as MainDashboardActivity, arrayOf(Manifest.permission.CAMERA), 2)
-            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE),2)
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), 2)
         }else{
             startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE),2)
         }
@@ -213,7 +212,7 @@ class EditBioFragment : Fragment() {
         viewModel.getForms(language)
 
 
-        viewModel.formsResponse.observe(mactiv, androidx.lifecycle.Observer { response ->
+        viewModel.formsResponse.observe(viewLifecycleOwner, androidx.lifecycle.Observer { response ->
             val formsData = response.body() as FormsResponse?
             if (formsData?.status == true) {
                 val posAdapter: ArrayAdapter<String>? =
@@ -245,8 +244,10 @@ class EditBioFragment : Fragment() {
 
                     // The profile is requested and observed only after the forms succeed. By then
                     // the job spinners hold the server lists, and the index-based selections below
-                    // point into those lists rather than the resource placeholders.
-                    viewModel.profileResponse.observe(mactiv, Observer { response ->
+                    // point into those lists rather than the resource placeholders. A forms answer
+                    // that comes again replaces the earlier profile observer.
+                    viewModel.profileResponse.removeObservers(viewLifecycleOwner)
+                    viewModel.profileResponse.observe(viewLifecycleOwner, Observer { response ->
                         loadingBinding.loadingProgress.visibility = View.GONE
                     if (response.isSuccessful) {
                         val userObject = response.body() as CodeVerifyResponse?
@@ -254,10 +255,10 @@ class EditBioFragment : Fragment() {
                                 userObj = userObject.data!!
                                 databinding.registerFullName.setText(userObj.name)
                                 val gender = userObj.gender.lowercase()
-                            // Gender is matched case-insensitively against the localized male
-                            // string. Any other value, including an empty one, checks the female
-                            // button.
-                            if (gender == getString(R.string.male).lowercase()) {
+                            // Gender is matched case-insensitively against the English literal
+                            // that saving sends. Any other value, including an empty one, checks
+                            // the female button.
+                            if (gender == "male") {
                                 databinding.radioMaleBtn.isChecked = true
                                 databinding.radioFemaleBtn.isChecked = false
                             } else {
@@ -312,6 +313,10 @@ class EditBioFragment : Fragment() {
                 })
 
             }
+            else {
+                loadingBinding.loadingProgress.visibility = View.GONE
+                Toast.makeText(context, formsData?.message?.error ?: response.message(), Toast.LENGTH_LONG).show()
+            }
         })
 
 
@@ -341,14 +346,18 @@ class EditBioFragment : Fragment() {
         )
         if (cameraPermission == PackageManager.PERMISSION_DENIED) {// Permission was not granted
             //Request permissions
-            ActivityCompat.requestPermissions(
-                activity as MainDashboardActivity,
-                arrayOf(Manifest.permission.CAMERA),
-                1
-            )
-            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), callerID)
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), callerID)
         } else {
             startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), callerID)
+        }
+    }
+
+    // The camera opens once the permission asked for above is granted; the request code is the
+    // capture's.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode)
         }
     }
 
@@ -387,8 +396,8 @@ class EditBioFragment : Fragment() {
         }
 
         val fullName = databinding.registerFullName.text.toString()
-        // Gender is always sent as the English literal, whatever the UI language, while loading
-        // compares it against the localized string.
+        // Gender is always sent as the English literal, whatever the UI language, and loading
+        // compares it against the same literal.
         val genderPart1 = if (databinding.radioMaleBtn.isChecked) "Male" else  "Female"
         val dob = databinding.registerDOB.text.toString()
         val nationality = databinding.registerNationality.text.toString()
@@ -422,15 +431,18 @@ class EditBioFragment : Fragment() {
                 covid_vacine = vaccine
                 )
                 .enqueue(object : Callback<CodeVerifyResponse> {
-            // A network failure only hides the progress view. Nothing is shown to the user.
+            // A network failure hides the progress view and tells the user, while the screen is
+            // still shown.
             override fun onFailure(call: Call<CodeVerifyResponse>, t: Throwable) {
                 loadingBinding.loadingProgress.visibility = View.GONE
-                t.message
+                Toast.makeText(context ?: return, t.message, Toast.LENGTH_LONG).show()
             }
             override fun onResponse(
                 call: Call<CodeVerifyResponse>,
                 response: Response<CodeVerifyResponse>
             ) {
+                // An answer that arrives after the user left the screen is dropped.
+                if (!isAdded) return
                 val nodeObj = response.body() as CodeVerifyResponse?
                 if (nodeObj?.status == true){
                     Toast.makeText(requireContext(), nodeObj.message.success, Toast.LENGTH_LONG).show()

@@ -16,6 +16,8 @@ import java.util.Locale
 
 class SplashScreen : AppCompatActivity() {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
@@ -32,7 +34,7 @@ class SplashScreen : AppCompatActivity() {
         resources.updateConfiguration(configuration, resources.displayMetrics)
         // After 5000 ms, a null or empty token leads to sign-in and any other token to the
         // dashboard. finish() keeps the splash out of the back stack.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if (UserSession.accessToken.isNullOrEmpty()) {
                 startActivity(Intent(this, SignInRegistartionActivity::class.java))
                 finish()
@@ -42,6 +44,12 @@ class SplashScreen : AppCompatActivity() {
             }
 
         }, 5000)
+    }
+
+    // A splash closed before the 5000 ms pass opens nothing.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

@@ -43,4 +43,11 @@ class StartJobTest {
         UserSession.accessToken = "token"
         assertEquals(MainDashboardActivity::class.java.name, nextAfterSplash())
     }
+
+    @Test
+    fun closedSplashOpensNothing() {
+        Robolectric.buildActivity(SplashScreen::class.java).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100))
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
 }

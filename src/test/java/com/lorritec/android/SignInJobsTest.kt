@@ -9,9 +9,11 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.hbb20.CountryCodePicker
 import com.lorritec.android.common.UserSession
+import com.lorritec.android.communication.ApiInterface
 import com.lorritec.android.eventsdashboard.MainDashboardActivity
 import com.lorritec.android.signInregistration.SignInRegistartionActivity
 import com.lorritec.android.signInregistration.fragments.ClientSignInFragment
@@ -19,6 +21,7 @@ import com.lorritec.android.signInregistration.fragments.CodeVerifyFragment
 import com.lorritec.android.signInregistration.fragments.RegistrationFormFragment
 import com.lorritec.android.signInregistration.fragments.SignInFragment
 import com.lorritec.android.signInregistration.fragments.UserTypeFragment
+import com.lorritec.android.util.Constants
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,6 +36,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** Jobs 2-6: choosing the kind of user, staff sign-in, registration, code verification, client sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -276,5 +281,48 @@ class SignInJobsTest {
         idleUntil { app.peekNextStartedActivity() != null }
         assertEquals(1, startedDashboards())
         assertNull(toast())
+    }
+
+    /** Back while a sign-in answer is on its way opens nothing; left screens keep no activity observer. */
+    @Test
+    fun job3to6_leftScreensDropTheirAnswerAndObservers() {
+        val observers = (activity.lifecycle as LifecycleRegistry).observerCount
+        click(R.id.path_client)
+        idleUntil { shown() is ClientSignInFragment }
+        activity.onBackPressed()
+        idleUntil { shown() is UserTypeFragment }
+        click(R.id.path_staff)
+        idleUntil { shown() is SignInFragment }
+        view<CountryCodePicker>(R.id.countryCode).setCountryForPhoneCode(966)
+        type(R.id.signInInput, "500000001")
+        click(R.id.sinInButton)
+        activity.supportFragmentManager.popBackStackImmediate()
+        idleUntil { Backend.store.lastCode("+966", "500000001") != null }
+        repeat(30) { idle(); Thread.sleep(10) }
+        assertTrue(shown() is UserTypeFragment)
+        assertNull(toast())
+
+        openCodeScreen()
+        activity.onBackPressed()
+        idleUntil { shown() is SignInFragment }
+        click(R.id.startRegistration)
+        idleUntil { shown() is RegistrationFormFragment }
+        activity.onBackPressed()
+        idleUntil { shown() is SignInFragment }
+        activity.onBackPressed()
+        idleUntil { shown() is UserTypeFragment }
+        idle(1000)
+        assertEquals(observers, (activity.lifecycle as LifecycleRegistry).observerCount)
+    }
+
+    /** ApiInterface's registration call is made and sent. */
+    @Test
+    fun job4_apiInterfaceSendsTheRegistration() {
+        val api = Retrofit.Builder().baseUrl(Constants.BASE_URL).addConverterFactory(GsonConverterFactory.create())
+            .build().create(ApiInterface::class.java)
+        val answer = api.postRegister("en", "Omar", "Male", "1990-01-05", "Jordan", "Dammam", "3000000010", "Yes",
+            1, 1, "1", "500000010", "omar@mail.example", "", "").execute()
+        assertTrue(answer.isSuccessful)
+        assertNotNull(answer.body())
     }
 }

@@ -25,6 +25,8 @@ class CountriesAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model: String = countries[holder.adapterPosition]
+        // The bound holder's own row, not the last one inflated, which a rebind would overwrite.
+        val binding = CountryItemBinding.bind(holder.itemView)
         binding.countryName.text = model
         binding.countryName.setOnClickListener {
             onItemClick?.invoke(model)

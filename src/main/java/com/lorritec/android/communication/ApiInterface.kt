@@ -4,7 +4,6 @@ import com.lorritec.android.models.EventModelResponse
 import com.lorritec.android.models.pojoclasses.RegisterResponseModel
 
 import retrofit2.Call
-import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -40,6 +39,6 @@ interface ApiInterface {
         @Field("email") email:String,
         @Field("images") images:String,
         @Field("health_card") health_card:String,
-    ) : Response<RegisterResponseModel>
+    ) : Call<RegisterResponseModel>
 
 }

@@ -15,7 +15,6 @@ import com.lorritec.android.common.UserSession
 import com.lorritec.android.databinding.FragmentClientSignInBinding
 import com.lorritec.android.eventsdashboard.MainDashboardActivity
 import com.lorritec.android.repository.Repository
-import com.lorritec.android.signInregistration.SignInRegistartionActivity
 import com.lorritec.android.signInregistration.viewmodelfactories.ClientSignInViewModelFactory
 import com.lorritec.android.signInregistration.viewmodels.ClientSignInViewModel
 
@@ -59,9 +58,9 @@ class ClientSignInFragment : Fragment() {
         }
 
 
-                // Observed once, when the view is made, so each answer is handled once. The activity
-                // is the lifecycle owner, so this observer lives as long as the activity, not the view.
-                viewModel.signInResponse.observe(activity as SignInRegistartionActivity, Observer {
+                // Observed once, when the view is made, so each answer is handled once. The view is
+                // the lifecycle owner, so this observer goes with the view.
+                viewModel.signInResponse.observe(viewLifecycleOwner, Observer {
                     databinding.clientLoginSpinkit.visibility=View.GONE
                     if(it.isSuccessful){
                         if(it.body()?.status==true){
@@ -76,7 +75,7 @@ class ClientSignInFragment : Fragment() {
                             // Observing LiveData that already holds a value delivers that value at
                             // once. Navigation therefore runs right away with the same successful
                             // response.
-                            viewModel.signInResponse.observe(activity as SignInRegistartionActivity, Observer { response ->
+                            viewModel.signInResponse.observe(viewLifecycleOwner, Observer { response ->
                                 if(response.isSuccessful){
                                     activity?.let { fragmentActivity ->
                                         fragmentActivity.startActivity(Intent(fragmentActivity, MainDashboardActivity::class.java))

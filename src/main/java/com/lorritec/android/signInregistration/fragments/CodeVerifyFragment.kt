@@ -19,7 +19,6 @@ import com.lorritec.android.databinding.FragmentCodeVerifyBinding
 import com.lorritec.android.eventsdashboard.MainDashboardActivity
 import com.lorritec.android.models.pojoclasses.CodeVerifyResponse
 import com.lorritec.android.repository.Repository
-import com.lorritec.android.signInregistration.SignInRegistartionActivity
 import com.lorritec.android.signInregistration.viewmodelfactories.CodeVerifyViewModelFactory
 import com.lorritec.android.signInregistration.viewmodels.CodeVerifyViewModel
 
@@ -64,9 +63,9 @@ class CodeVerifyFragment : Fragment() {
                 val language = resources.configuration.locale.language
                 viewModel.postVerify(language, user_id, optEdittext.text.toString())
             }
-                // Observed once, when the view is made, so each answer is handled once. The activity is
-                // the lifecycle owner, so this callback stays active even after this fragment is hidden.
-                viewModel.verifyResponse.observe(activity as SignInRegistartionActivity, Observer { response ->
+                // Observed once, when the view is made, so each answer is handled once. The view is
+                // the lifecycle owner, so this callback stays active while hidden, not after the view.
+                viewModel.verifyResponse.observe(viewLifecycleOwner, Observer { response ->
                     otpSpinKit.visibility  = View.GONE
                     // A non-2xx response only hides the spinner and shows no message.
                     if (response.isSuccessful){
@@ -103,7 +102,7 @@ class CodeVerifyFragment : Fragment() {
                 val language = resources.configuration.locale.language
                 viewModel.postResendCode(language, user_id)
             }
-                viewModel.resendResponse.observe(activity as SignInRegistartionActivity, Observer { response ->
+                viewModel.resendResponse.observe(viewLifecycleOwner, Observer { response ->
                     otpSpinKit.visibility  = View.GONE
                     if (response.isSuccessful){
                         val status  = (response.body() as CodeVerifyResponse?)?.status

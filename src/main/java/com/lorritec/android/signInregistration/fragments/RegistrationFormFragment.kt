@@ -19,7 +19,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatButton
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -107,11 +106,12 @@ class RegistrationFormFragment : Fragment() {
             gender = getString(R.string.female)
         }
 
-        // Hides both the add prompt and any captured card image.
+        // Hides both the add prompt and any captured card image, which is then not sent.
         databinding.radioNotAvailable.setOnClickListener {
             databinding.radioNotAvailable.isChecked = true
             databinding.radioAvailable.isChecked = false
             hc_available = false
+            healthCardImage = null
             databinding.addHealthCardView.visibility = View.GONE
             databinding.hcImageView.visibility = View.GONE
 
@@ -135,8 +135,7 @@ class RegistrationFormFragment : Fragment() {
                 ) ==
                 PackageManager.PERMISSION_DENIED
             ) {
-                ActivityCompat.requestPermissions(
-                    (activity as SignInRegistartionActivity),
+                requestPermissions(
                     arrayOf(Manifest.permission.CAMERA),
                     2
                 )
@@ -251,6 +250,8 @@ class RegistrationFormFragment : Fragment() {
                         call: Call<RegisterResponseModel>,
                         response: Response<RegisterResponseModel>
                     ) {
+                        // An answer that comes after the user has left this screen is dropped.
+                        if (!isAdded) return
                         val registerResponse = response.body()
                         if (registerResponse?.status == true) {
                             Toast.makeText(
@@ -306,12 +307,14 @@ class RegistrationFormFragment : Fragment() {
 
                     override fun onFailure(call: Call<RegisterResponseModel>, t: Throwable) {
                         databinding.registerSpinKit.visibility = View.GONE
-                        t.message
+                        if (isAdded) Toast.makeText(context, t.message, Toast.LENGTH_LONG).show()
                     }
 
                 })
 
 
+            } else {
+                databinding.registerSpinKit.visibility = View.GONE
             }
 
         }
@@ -358,11 +361,10 @@ class RegistrationFormFragment : Fragment() {
             ) ==
             PackageManager.PERMISSION_DENIED
         ) {
-            // The permission request always uses code 1, whatever RequestCode the caller passed.
-            ActivityCompat.requestPermissions(
-                (activity as SignInRegistartionActivity),
+            // The request keeps the caller's RequestCode, so the granted camera opens for it.
+            requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
-                1
+                RequestCode
             )
 
         } else {
@@ -394,10 +396,9 @@ class RegistrationFormFragment : Fragment() {
         databinding.VaccinSpinner.adapter = vacAdapter
 
         viewModel.getForms(currentLang)
-        // The activity is the lifecycle owner, so this observer lives as long as the activity
-        // rather than this fragment's view.
+        // The view is the lifecycle owner, so this observer goes with this fragment's view.
         viewModel.formsResponse.observe(
-            activity as SignInRegistartionActivity,
+            viewLifecycleOwner,
             { response ->
                 databinding.registerSpinKit.visibility = View.GONE
 
@@ -464,9 +465,10 @@ class RegistrationFormFragment : Fragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Only request code 1 relaunches the camera, and it keeps code 1, so the photo arrives as
-        // a profile image. Code 2, used by the health card image view, does not relaunch anything.
-        if (requestCode == 1) {
+        // Once granted, codes 1 (profile photo) and 2 (health card) open the camera under their code.
+        if ((requestCode == 1 || requestCode == 2) &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        ) {
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             startActivityForResult(cameraIntent, requestCode)
         }
@@ -497,7 +499,7 @@ class RegistrationFormFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<CountryResponse>, t: Throwable) {
-                t.message
+                if (isAdded) Toast.makeText(context, t.message, Toast.LENGTH_LONG).show()
             }
         })
     }

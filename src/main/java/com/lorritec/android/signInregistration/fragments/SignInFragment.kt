@@ -90,9 +90,11 @@ class SignInFragment : Fragment() {
             .enqueue(object : Callback<SignInReponse> {
                 override fun onFailure(call: Call<SignInReponse>, t: Throwable) {
                     databinding.loginSpinkit.visibility = View.GONE
-                    t.message
+                    if (isAdded) Toast.makeText(context, t.message, Toast.LENGTH_LONG).show()
                 }
                 override fun onResponse(call: Call<SignInReponse>, response: Response<SignInReponse>) {
+                    // An answer that comes after the user has left this screen is dropped.
+                    if (!isAdded) return
 
                     var data = response.body()
                     // A null body falls to the else branch, which then shows no message.

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,7 +68,7 @@ class ClientOnGoingEventsFragment: Fragment() {
 
     private fun getStaffEvents() {
         // Paging state is reset here because this is called again after every successful status
-        // update. The list reloads from page 1.
+        // update. The list reloads from page 1, and the listener of the load before is dropped.
         eventsIsLoading = false
         eventsIsLastPage = false
         eventsCurrentPage = 1
@@ -75,6 +76,7 @@ class ClientOnGoingEventsFragment: Fragment() {
         loadingBinding.loadingProgress.visibility = View.VISIBLE
         val llm = LinearLayoutManager(requireActivity())
         databinding.newEventsRecyclerview.layoutManager = llm
+        databinding.newEventsRecyclerview.clearOnScrollListeners()
         databinding.newEventsRecyclerview.addOnScrollListener(object : PaginationScrollListener(llm) {
             override fun isLastPage(): Boolean {
                 return eventsIsLastPage
@@ -100,6 +102,8 @@ class ClientOnGoingEventsFragment: Fragment() {
         ApiManager.create().getNewEvents(UserSession.getLanguage() ?: "en",eventsCurrentPage)
             .enqueue(object : Callback<EventModelResponse> {
                 override fun onFailure(call: Call<EventModelResponse>, t: Throwable) {
+                    // A later page that failed is asked for again on the next scroll.
+                    if (eventsIsLoading) { eventsIsLoading = false; eventsCurrentPage -= 1 }
                     loadingBinding.loadingProgress.visibility = View.GONE
                 }
                 override fun onResponse(call: Call<EventModelResponse>, response: Response<EventModelResponse>) {
@@ -148,11 +152,12 @@ class ClientOnGoingEventsFragment: Fragment() {
         } else {
             if (eventList.isNotEmpty()) {
                 // The footer is taken off before appending so it is re-added after the new items
-                // and stays last.
+                // and stays last, unless this was the last page.
                 eventsListAdapter.removeLoadingFooter()
                 eventsIsLoading = false
                 eventsListAdapter.addAll(eventList)
-                eventsListAdapter.addLoadingFooter(eventList[0])
+                if (eventsCurrentPage == eventsTotalPages) eventsIsLastPage = true
+                else eventsListAdapter.addLoadingFooter(eventList[0])
             } else {
                 eventsListAdapter.removeLoadingFooter()
                 eventsIsLoading = false
@@ -166,10 +171,10 @@ class ClientOnGoingEventsFragment: Fragment() {
         Util.updateEventStatus.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateStaffEventStatusApi(it.eventId, it.eventUpdateStatus)
+                // Posting null consumes the value, so it is not handled again when the observer
+                // re-attaches. The null delivery that follows is skipped by the check above.
+                Util.updateEventStatus.postValue(null)
             }
-            // Posting null consumes the value, so it is not handled again when the observer
-            // re-attaches. The null delivery that follows is skipped by the check above.
-            Util.updateEventStatus.postValue(null)
         }
     }
 
@@ -179,6 +184,7 @@ class ClientOnGoingEventsFragment: Fragment() {
             .enqueue(object : Callback<EventModelResponse> {
                 override fun onFailure(call: Call<EventModelResponse>, t: Throwable) {
                     loadingBinding.loadingProgress.visibility = View.GONE
+                    Toast.makeText(databinding.root.context, t.message, Toast.LENGTH_LONG).show()
                 }
 
                 override fun onResponse(call: Call<EventModelResponse>, response: Response<EventModelResponse>) {
@@ -188,6 +194,8 @@ class ClientOnGoingEventsFragment: Fragment() {
                         // its new state. Only status 2 also shows the thanks dialog.
                         getStaffEvents()
                         if (status == 2) showAcceptedDialog()
+                    } else {
+                        Toast.makeText(databinding.root.context, response?.message?.error, Toast.LENGTH_LONG).show()
                     }
                     loadingBinding.loadingProgress.visibility = View.GONE
                 }
@@ -247,6 +255,7 @@ class ClientOnGoingEventsFragment: Fragment() {
         ApiManager.create().getClientOnGoingEvents(UserSession.getLanguage() ?: "en",eventsCurrentPage)
             .enqueue(object : Callback<EventModelResponse> {
                 override fun onFailure(call: Call<EventModelResponse>, t: Throwable) {
+                    if (eventsIsLoading) { eventsIsLoading = false; eventsCurrentPage -= 1 }
                     loadingBinding.loadingProgress.visibility = View.GONE
                 }
 
@@ -294,7 +303,8 @@ class ClientOnGoingEventsFragment: Fragment() {
                 eventsListAdapter.removeLoadingFooter()
                 eventsIsLoading = false
                 eventsListAdapter.addAll(eventList)
-                eventsListAdapter.addLoadingFooter(eventList[0])
+                if (eventsCurrentPage == eventsTotalPages) eventsIsLastPage = true
+                else eventsListAdapter.addLoadingFooter(eventList[0])
             } else {
                 eventsListAdapter.removeLoadingFooter()
                 eventsIsLoading = false

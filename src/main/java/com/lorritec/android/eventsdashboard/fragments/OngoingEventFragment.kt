@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.lorritec.android.R
 import com.lorritec.android.common.UserSession
@@ -178,6 +179,8 @@ class OngoingEventFragment : Fragment() {
             override fun onResponse(
                 call: Call<EventModelResponse>,
                 response: Response<EventModelResponse>, ) {
+                // A screen left before the answer came has no views and no context any more.
+                if (view == null) return
                 val body = response.body()
                 // A null body, which comes from an error response or an empty reply, is treated
                 // the same as a false status.
@@ -264,9 +267,7 @@ class OngoingEventFragment : Fragment() {
                 t: Throwable
             ) {
                 loadingBinding.loadingProgress.visibility = View.GONE
-                // The failure message is read but not shown. The user only sees the spinner
-                // disappear.
-                t.message
+                Toast.makeText(databinding.root.context, t.message, Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -305,16 +306,17 @@ class OngoingEventFragment : Fragment() {
                         databinding.btnCheckOut.visibility = View.VISIBLE
                         databinding.eventTimer.visibility = View.GONE
                         // The label is hidden but still holds the time reached at the pause, and
-                        // the dialog displays that value.
-                        evenPausedDialog(databinding.eventTimer.text.toString())
+                        // the dialog displays that value, unless the screen was left meanwhile.
+                        if (view != null) evenPausedDialog(databinding.eventTimer.text.toString())
                     }
 
                     if (status == 2) {
                         UserSession.removeTimer()
                         timer.cancel()
                         databinding.eventTimer.visibility = View.GONE
-                        // Checking out leaves this screen once the server confirms.
-                        parentFragmentManager.popBackStack()
+                        // Checking out leaves this screen once the server confirms, if it was not
+                        // left already.
+                        if (view != null) parentFragmentManager.popBackStack()
                     }
                 }
                 loadingBinding.loadingProgress.visibility = View.GONE
@@ -325,7 +327,7 @@ class OngoingEventFragment : Fragment() {
                 t: Throwable
             ) {
                 loadingBinding.loadingProgress.visibility = View.GONE
-                t.message
+                Toast.makeText(databinding.root.context, t.message, Toast.LENGTH_LONG).show()
             }
 
         })

@@ -38,6 +38,8 @@ class FreeLancerAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model: FreeLancerModel = list[holder.adapterPosition]
+        // The views of this holder's row, not those of the row created last.
+        val binding = FreelancerItemBinding.bind(holder.itemView)
         // two_persons shows until the image from model.images loads.
         Glide.with(context).load(model.images)
             .placeholder(R.drawable.two_persons)

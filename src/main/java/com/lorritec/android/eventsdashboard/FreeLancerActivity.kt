@@ -6,6 +6,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.akexorcist.localizationactivity.core.OnLocaleChangedListener
 import com.lorritec.android.R
@@ -50,7 +51,7 @@ class FreeLancerActivity : AppCompatActivity(), OnLocaleChangedListener {
             .enqueue(object : Callback<FreeLancerResponse> {
                 override fun onFailure(call: Call<FreeLancerResponse>, t: Throwable) {
                     binding.loadingProgress.visibility = View.GONE
-                    t.message
+                    Toast.makeText(this@FreeLancerActivity, t.message, Toast.LENGTH_LONG).show()
                 }
 
                 override fun onResponse(

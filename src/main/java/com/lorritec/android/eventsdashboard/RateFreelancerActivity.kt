@@ -67,7 +67,8 @@ class RateFreelancerActivity : AppCompatActivity(), OnLocaleChangedListener {
             .enqueue(object : Callback<FreeLancerResponse> {
                 override fun onFailure(call: Call<FreeLancerResponse>, t: Throwable) {
                     binding.loadingProgress.visibility = View.GONE
-                    t.message
+                    // The screen stays, so the rating can be sent again.
+                    Toast.makeText(this@RateFreelancerActivity, t.message, Toast.LENGTH_LONG).show()
                 }
 
                 override fun onResponse(

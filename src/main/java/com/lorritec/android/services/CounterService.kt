@@ -35,14 +35,11 @@ class CounterService : Service() {
         timer.schedule(object : TimerTask() {
             override fun run() {
 
-                  // Each pass sleeps one second, bumps startSecs and then posts a broadcast
+                  // Each run, once a second, bumps startSecs and then posts a broadcast
                   // through handler. The extra is startSecs in milliseconds, so 25001 is sent as
                   // 25001000.
-                  while(startSecs < 10000000000000){
-
                       println("Seconds = " + startSecs)
                       startSecs ++
-                    Thread.sleep(1000)
                       handler.post(object : Runnable {
                           override fun run() {
                               bi.putExtra("countdown", (startSecs * 1000).toLong())
@@ -50,11 +47,8 @@ class CounterService : Service() {
                           }
                       })
 
-
-                  }
-
             }
-        }, 0, 1000)
+        }, 1000, 1000)
 
 
     }
@@ -70,6 +64,8 @@ class CounterService : Service() {
      private val handler = Handler()
 
     override fun onDestroy() {
+        timer.cancel()
+        handler.removeCallbacksAndMessages(null)
         Log.i(ContentValues.TAG, "Timer cancelled")
         // Clears the counter flag so other code can see that the service has stopped.
         AppPreferences.setCounter(false);

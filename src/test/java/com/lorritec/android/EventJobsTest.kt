@@ -14,7 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
+import com.lorritec.android.adapters.ClientOngoingAdapter
 import com.lorritec.android.common.UserSession
+import com.lorritec.android.common.Util
 import com.lorritec.android.communication.ApiManager
 import com.lorritec.android.eventsdashboard.ClientOngoingEventActivity
 import com.lorritec.android.eventsdashboard.FreeLancerActivity
@@ -29,12 +31,15 @@ import com.lorritec.android.eventsdashboard.fragments.EventTypesFragment
 import com.lorritec.android.eventsdashboard.fragments.NewEventsFragment
 import com.lorritec.android.eventsdashboard.fragments.OngoingEventFragment
 import com.lorritec.android.models.EventModel
+import com.lorritec.android.models.EventUpdate
 import com.lorritec.android.notifications.fragments.NotificationsFragment
 import com.lorritec.android.profilemodule.fragments.ProfileScreenFragment
 import com.lorritec.android.settingsmodule.fragments.SettingsFragment
 import com.lorritec.android.signInregistration.SignInRegistartionActivity
+import com.lorritec.stubs.backend.BackendServer
 import com.lorritec.stubs.backend.Store
 import com.lorritec.stubs.backend.Store.State
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -421,5 +426,86 @@ class EventJobsTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, signIn.flags)
         assertNull(UserSession.accessToken)
         assertNull(UserSession.userProfile)
+    }
+
+    // ---------------------------------------------------------------- jobs 10 and 11: answers that come late, fail or end
+
+    @Test
+    fun staffLeavesOngoingBeforeItsAnswersArrive() {
+        val me = signInStaff("500000001").id!!
+        val a = dashboard()
+        val event = eventId("EVT-1002")
+        fun open() = (a.tap(R.id.events_ongoing) as OngoingEventFragment).also { f ->
+            idleUntil { f.databinding.eventName.text.toString() == "Tech Summit Registration" }
+        }
+        /** Runs [step] on an Ongoing screen and leaves it by Back before the backend answers. */
+        fun leaveBefore(step: () -> OngoingEventFragment): OngoingEventFragment =
+            // The backend stand-in answers only once its store is free again.
+            synchronized(Backend.store) {
+                step().also { a.tap(R.id.main_back); idle(1000); assertNull(it.context) }
+            }
+
+        leaveBefore { a.tap(R.id.events_ongoing) as OngoingEventFragment }
+        val f = open()
+        f.databinding.btnCheckIn.performClick()
+        idleUntil { f.databinding.eventTimer.text.toString() == "00:00:01" }
+        leaveBefore { f.apply { databinding.btnPause.performClick() } }
+        idleUntil { f.databinding.eventTimer.visibility == View.GONE }
+        assertEquals(3, Backend.store.assignmentOf(event, me).timeStatus)
+
+        val g = open()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        leaveBefore { g.apply { databinding.btnCheckOut.performClick() } }
+        idleUntil { UserSession.onGoingEventTime == null }
+        assertEquals(State.COMPLETED, Backend.store.assignmentOf(event, me).state)
+        assertTrue(a.top() is EventTypesFragment)
+    }
+
+    @Test
+    fun clientOngoingPagesStopAtTheLastAndAFailedPageIsAskedAgain() {
+        val seed = File.createTempFile("seed", ".json").apply { deleteOnExit() }
+        seed.writeText(Store::class.java.getResource("/seed.json")!!.readText().replace("\"page_size\": 10", "\"page_size\": 2"))
+        System.setProperty(BackendServer.SEED_PROPERTY, seed.path)
+        /** The seed afresh, with a third ongoing event for client1, who is signed in. */
+        fun backendUp() {
+            Backend.restart()
+            signInStaff("500000003")
+            ApiManager.create().updateEventStatus("en", 2, eventId("EVT-1001")).execute()
+            signInClient()
+        }
+        try {
+            backendUp()
+            val list = dashboard().tap(R.id.events_ongoing).list(R.id.new_events_recyclerview)
+            val adapter = { list.adapter as ClientOngoingAdapter }
+            idleUntil { adapter().itemCount == 3 }
+            // No network while page 2 of 2 is asked for: it is asked for again on a later scroll.
+            (Backend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null) as BackendServer).stop()
+            list.scrollToPosition(2)
+            Thread.sleep(1000)
+            idle()
+            backendUp()
+            list.scrollToPosition(0)
+            idle()
+            list.scrollToPosition(2)
+            idleUntil { adapter().getItemViewType(2) == adapter().ITEM }
+            // The last page leaves no loading row under it.
+            assertEquals(3, adapter().itemCount)
+            assertEquals(3, (0..2).map { adapter().getItem(it).events_id_code }.toSet().size)
+        } finally {
+            System.clearProperty(BackendServer.SEED_PROPERTY)
+        }
+    }
+
+    @Test
+    fun ongoingListForStaffHandlesAStatusUpdateOnce() {
+        val me = signInStaff("500000003").id!!
+        val a = dashboard()
+        val f = ClientOnGoingEventsFragment()
+        a.supportFragmentManager.beginTransaction().replace(R.id.dashFrame, f).commitNow()
+        Util.updateEventStatus.postValue(EventUpdate(eventId("EVT-1001"), 2))
+        settle()
+        idleUntil { Backend.store.assignmentOf(eventId("EVT-1001"), me)?.state == State.ACCEPTED }
+        // Its observer goes, as the screen does, before the next test posts to the shared value.
+        a.supportFragmentManager.beginTransaction().remove(f).commitNow()
     }
 }

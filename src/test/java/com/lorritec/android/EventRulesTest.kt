@@ -8,12 +8,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lorritec.android.adapters.FreeLancerAdapter
 import com.lorritec.android.adapters.NewEventsAdapter
 import com.lorritec.android.adapters.PreviousEventsAdapter
 import com.lorritec.android.common.UserSession
 import com.lorritec.android.common.pagination.PaginationScrollListener
 import com.lorritec.android.eventsdashboard.fragments.OngoingEventFragment
 import com.lorritec.android.models.EventModel
+import com.lorritec.android.models.FreeLancerModel
+import com.lorritec.android.services.CounterService
 import com.lorritec.android.signInregistration.SignInRegistartionActivity
 import com.lorritec.stubs.backend.BackendServer
 import com.lorritec.stubs.backend.Store
@@ -177,5 +180,41 @@ class EventRulesTest {
         rows.notifyDataSetChanged()
         idle()
         assertEquals(1, scrolled())
+    }
+
+    @Test
+    fun freelancerRowsKeepTheirOwnNameAndRatingAfterScrolling() {
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context)
+        val screen = show(list)
+        val adapter = FreeLancerAdapter(screen, 7)
+        adapter.setFreeLancers((1..20).map { FreeLancerModel("en", it, "Staff $it", "", "", "", "", "", "", 0, 0, "", "", "", null) }.toMutableList())
+        list.adapter = adapter
+        for (pos in listOf(19, 0, 19, 0)) {
+            list.scrollToPosition(pos)
+            idle()
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            val id = list.getChildAdapterPosition(row) + 1
+            assertEquals("Staff $id", row.findViewById<TextView>(R.id.freeLancerName).text.toString())
+            row.findViewById<View>(R.id.rateBtn).performClick()
+            assertEquals(id, app.nextStartedActivity.getIntExtra("freeLancerId", 0))
+        }
+    }
+
+    @Test
+    fun counterServiceStopsCountingWhenDestroyed() {
+        val service = Robolectric.buildService(CounterService::class.java).create()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val sent = { app.broadcastIntents.count { it.action == service.get().COUNTDOWN_BR } }
+        Thread.sleep(1500)
+        idle()
+        assertEquals(1, sent())
+        service.destroy()
+        Thread.sleep(1500)
+        idle()
+        assertEquals(1, sent())
     }
 }

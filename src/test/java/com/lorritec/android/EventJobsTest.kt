@@ -422,4 +422,26 @@ class EventJobsTest {
         assertNull(UserSession.accessToken)
         assertNull(UserSession.userProfile)
     }
+
+    @Test
+    fun answersReachingNewEventsAfterItIsLeftDoNotCrash() {
+        val me = signInStaff("500000003").id!!
+        val a = dashboard()
+        val row = a.tap(R.id.events_new).list(R.id.new_events_recyclerview).row("EVT-1001", 6)
+        synchronized(Backend.store) {
+            row.click(R.id.buttonAccept)
+            a.tap(R.id.main_back)
+        }
+        idleUntil { Backend.store.assignmentOf(eventId("EVT-1001"), me)?.state == State.ACCEPTED }
+        repeat(10) { Thread.sleep(30); idle() }
+
+        UserSession.accessToken = "stale"
+        synchronized(Backend.store) {
+            a.tap(R.id.events_new)
+            a.tap(R.id.main_back)
+        }
+        idleUntil { UserSession.accessToken == null }
+        idle()
+        assertTrue(a.top() is EventTypesFragment)
+    }
 }

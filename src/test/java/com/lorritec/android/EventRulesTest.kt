@@ -2,16 +2,20 @@ package com.lorritec.android
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.lorritec.android.adapters.NewEventsAdapter
 import com.lorritec.android.adapters.PreviousEventsAdapter
 import com.lorritec.android.common.UserSession
 import com.lorritec.android.common.pagination.PaginationScrollListener
+import com.lorritec.android.eventsdashboard.fragments.AllEventsFragment
+import com.lorritec.android.eventsdashboard.fragments.AllNewEventsFragment
 import com.lorritec.android.eventsdashboard.fragments.OngoingEventFragment
 import com.lorritec.android.models.EventModel
 import com.lorritec.android.signInregistration.SignInRegistartionActivity
@@ -177,5 +181,88 @@ class EventRulesTest {
         rows.notifyDataSetChanged()
         idle()
         assertEquals(1, scrolled())
+    }
+
+    /**
+     * Scrolls [list] to its end page by page, two events a page. The next page first fails on the
+     * network, then is refused ([otherKind]'s token) while the user scrolls back up; each is asked
+     * again on the next scroll, with no row lost. After the last page nothing more is asked: a
+     * stale session would open sign-in.
+     */
+    private fun pageThrough(list: RecyclerView, codes: List<String>, signIn: () -> Unit, otherKind: () -> Unit) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val a = list.adapter!!
+        val shown = { (0 until a.itemCount).map { (a.javaClass.getMethod("getItem", Int::class.java).invoke(a, it) as EventModel).events_id_code } }
+        val scroll = { list.scrollBy(0, -100_000); idle(); list.scrollBy(0, 100_000); idle() }
+        // The backend answers the page asked for once the scroll and [then] are over; the answer
+        // is left waiting.
+        fun asked(then: () -> Unit = {}) {
+            synchronized(Backend.store) { scroll(); then() }
+            val end = System.currentTimeMillis() + 10_000
+            while (looper.isIdle) { check(System.currentTimeMillis() < end); Thread.sleep(10) }
+        }
+        idleUntil { a.itemCount == 3 }
+        var calm = 0
+        while (calm < 5) { Thread.sleep(100); if (looper.isIdle) calm++ else { calm = 0; idle() } }
+
+        asked { Backend.stop() }
+        idle()
+        restartWith(seed); otherKind()
+        val refused = UserSession.accessToken
+        signIn()
+        val mine = UserSession.accessToken
+        UserSession.accessToken = refused
+        asked(); list.scrollBy(0, -100_000); idle()
+        assertEquals(2, a.itemCount)
+        UserSession.accessToken = mine
+
+        for (page in 2..(codes.size + 1) / 2) {
+            asked()
+            if (page * 2 >= codes.size) UserSession.accessToken = "stale"
+            idle()
+        }
+        scroll()
+        repeat(20) { Thread.sleep(50); idle() }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        assertEquals(codes, shown())
+    }
+
+    private val seed by lazy {
+        File.createTempFile("seed", ".json").apply { deleteOnExit() }.apply {
+            writeText(Store::class.java.getResource("/seed.json")!!.readText().replace("\"page_size\": 10", "\"page_size\": 2")
+                .replace("\"assignments\": [", "\"assignments\": [" + listOf("EVT-1001", "EVT-2001", "EVT-2002")
+                    .joinToString("") { "{\"staff_mobile\": \"500000002\", \"event\": \"$it\", \"state\": \"REJECTED\"}," }))
+        }
+    }
+
+    private fun restartWith(seed: File) {
+        System.setProperty(BackendServer.SEED_PROPERTY, seed.path)
+        try {
+            Backend.restart()
+        } finally {
+            System.clearProperty(BackendServer.SEED_PROPERTY)
+        }
+    }
+
+    @Test
+    fun pagedListsAskAgainAfterAFailedPageAndStopAtTheLastPage() {
+        val offers = listOf("EVT-1004", "EVT-1002", "EVT-2003", "EVT-1001", "EVT-2001", "EVT-2002")
+        val staff = { signInStaff("500000003") }
+        val client = { signInClient() }
+        fun allEvents(tab: Int): View {
+            val all = dashboard().tap(R.id.events_all) as AllEventsFragment
+            all.requireView().findViewById<TabLayout>(R.id.all_events_tab_layout).getTabAt(tab)!!.select()
+            idle()
+            return all.childFragmentManager.fragments.single { it is AllNewEventsFragment == (tab == 0) }.requireView()
+        }
+
+        restartWith(seed); staff()
+        pageThrough(dashboard().tap(R.id.events_new).requireView().findViewById(R.id.new_events_recyclerview), offers, { staff() }, client)
+        restartWith(seed); staff()
+        pageThrough(allEvents(0).findViewById(R.id.all_events_recyclerview), offers, { staff() }, client)
+        restartWith(seed); client()
+        pageThrough(allEvents(0).findViewById(R.id.all_events_recyclerview), listOf("EVT-1003", "EVT-1004", "EVT-1002", "EVT-1001"), client) { staff() }
+        restartWith(seed); signInStaff("500000002")
+        pageThrough(allEvents(1).findViewById(R.id.all_events_recyclerview), listOf("EVT-1003", "EVT-1001", "EVT-2001", "EVT-2002"), { signInStaff("500000002") }, client)
     }
 }

@@ -31,6 +31,9 @@ object Backend {
     }
 
     val store: Store get() = server!!.store()
+
+    /** Takes the backend off the network, as a lost connection does, until the next restart(). */
+    fun stop() = server!!.stop()
 }
 
 /** Runs the main looper until [done] holds, so that the backend's answers reach the screens. */

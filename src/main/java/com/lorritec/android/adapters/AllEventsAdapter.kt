@@ -93,8 +93,9 @@ class AllEventsAdapter(private val context: Context) :
                     )
                     context.startActivity(intent)
                 }
-                // Only these three statuses recolour the text; any other status keeps the color
-                // from the layout.
+                // Only these three statuses recolour the text; any other status gets the color
+                // from the layout, reset here since the row may have shown another status.
+                eventHolder.status.setTextColor(ContextCompat.getColor(context, R.color.app_green))
                 if (occasion.status == "COMPLETED") {
                     eventHolder.status.setTextColor(
                         ContextCompat.getColor(
@@ -198,10 +199,10 @@ class AllEventsAdapter(private val context: Context) :
     }
 
     /**
-     * Drops the last entry whether or not it is the footer. An empty list returns early after the
-     * flag is cleared.
+     * Drops the last entry only while the footer is added, so a second call keeps the events.
      */
     fun removeLoadingFooter() {
+        if (!isLoadingAdded) return
         isLoadingAdded = false
         val position = eventsList.size - 1
         if (eventsList == null || eventsList.size == 0) {

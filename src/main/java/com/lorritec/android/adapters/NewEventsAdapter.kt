@@ -137,10 +137,10 @@ class NewEventsAdapter(private val context: Context) : RecyclerView.Adapter<Recy
     }
 
     /**
-     * Drops whatever entry is last, assuming it is the footer. On an empty list it only clears the
-     * flag.
+     * Drops the last entry, the footer, only while the footer is added.
      */
     fun removeLoadingFooter() {
+        if (!isLoadingAdded) return
         isLoadingAdded = false
         val position = eventsList.size - 1
         if (eventsList != null && eventsList.size != 0) {

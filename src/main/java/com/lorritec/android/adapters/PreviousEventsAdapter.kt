@@ -67,8 +67,9 @@ class PreviousEventsAdapter(private val context: Context) : RecyclerView.Adapter
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 context.startActivity(intent)
             }
-            // Only these three statuses set a colour. Any other status leaves whatever colour the
-            // recycled view already has.
+            // Only these three statuses set a colour. Any other status gets the layout's colour,
+            // reset here since a recycled view may carry another status's colour.
+            vh.status.setTextColor(ContextCompat.getColor(context, R.color.app_green))
             if (model.status == "COMPLETED") {
                 vh.status.setTextColor(ContextCompat.getColor(context, R.color.app_green))
             }
@@ -140,9 +141,10 @@ class PreviousEventsAdapter(private val context: Context) : RecyclerView.Adapter
     }
 
     /**
-     * Removes the last entry whatever it is, and does nothing else on an empty list.
+     * Removes the last entry only while the footer is added, and does nothing otherwise.
      */
     fun removeLoadingFooter() {
+        if (!isLoadingAdded) return
         isLoadingAdded = false
         val position = eventsList.size - 1
         if (eventsList != null && eventsList.size != 0) {

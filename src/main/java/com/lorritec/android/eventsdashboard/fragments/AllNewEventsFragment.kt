@@ -98,6 +98,11 @@ class AllNewEventsFragment : Fragment() {
             object : Callback<EventModelResponse>{
                 override fun onFailure(call: Call<EventModelResponse>, t: Throwable) {
                     loadingBinding.loadingProgress.visibility= View.GONE
+                    // A later page that fails is asked for again on the next scroll.
+                    if (eventsIsLoading) {
+                        eventsIsLoading = false
+                        eventsCurrentPage--
+                    }
                     t.message
                 }
 
@@ -111,9 +116,10 @@ class AllNewEventsFragment : Fragment() {
                     if (res!=null && res.status){
                         databinding.noEventFound.visibility = View.GONE
                         eventsTotalPages=res.total_page
-                        // An empty page leaves the list and the paging flags unchanged.
+                        // An empty first page leaves the list empty; an empty later page ends
+                        // paging.
                         if (res.data==null || res.data.size==0) {
-
+                            if (eventsCurrentPage > 1) setEvents(ArrayList())
                         }
                         else{
                             setEvents(res.data)
@@ -131,9 +137,15 @@ class AllNewEventsFragment : Fragment() {
                         // which clears this screen from the back stack.
                         if (res?.code == 401) {
                             UserSession.logout()
-                            val intent= Intent(requireActivity(), SignInRegistartionActivity::class.java)
+                            // A screen already left has no activity to open sign-in from.
+                            val intent= Intent(activity ?: return, SignInRegistartionActivity::class.java)
                             intent.flags= Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             startActivity(intent)
+                        }
+                        // A later page that fails is asked for again on the next scroll.
+                        if (eventsIsLoading) {
+                            eventsIsLoading = false
+                            eventsCurrentPage--
                         }
                         // Drops the trailing loading row so no spinner is left after a failed
                         // page.
@@ -146,8 +158,8 @@ class AllNewEventsFragment : Fragment() {
         )
     }
     /**
-     * Page 1 replaces the list; later pages append to it. The caller passes only non-empty lists,
-     * so eventList[0] always exists for the footer.
+     * Page 1 replaces the list; later pages append to it. The caller passes an empty list only for
+     * a later page, so eventList[0] always exists where the footer is added.
      */
     private fun setEvents(eventList: ArrayList<EventModel>) {
         when {
@@ -164,12 +176,15 @@ class AllNewEventsFragment : Fragment() {
             }
             eventList.isNotEmpty() -> {
                 // The footer is removed before appending so that the new events come before it,
-                // then it is re-added at the end.
+                // then it is re-added at the end, and dropped again on the last page.
                 eventsListAdapter.removeLoadingFooter()
                 eventsIsLoading = false
                 eventsListAdapter.addAll(eventList)
                 eventsListAdapter.addLoadingFooter(eventList[0])
-
+                if (eventsCurrentPage == eventsTotalPages) {
+                    eventsListAdapter.removeLoadingFooter()
+                    eventsIsLastPage = true
+                }
             }
             else -> {
                 eventsListAdapter.removeLoadingFooter()
@@ -218,6 +233,11 @@ class AllNewEventsFragment : Fragment() {
             object : Callback<EventModelResponse>{
                 override fun onFailure(call: Call<EventModelResponse>, t: Throwable) {
                     loadingBinding.loadingProgress.visibility= View.GONE
+                    // A later page that fails is asked for again on the next scroll.
+                    if (eventsIsLoading) {
+                        eventsIsLoading = false
+                        eventsCurrentPage--
+                    }
                     t.message
                 }
 
@@ -230,7 +250,7 @@ class AllNewEventsFragment : Fragment() {
                         databinding.noEventFound.visibility = View.GONE
                         eventsTotalPages=res.total_page
                         if (res.data==null || res.data.size==0) {
-
+                            if (eventsCurrentPage > 1) setClientEvents(ArrayList())
                         }
                         else{
                             setClientEvents(res.data)
@@ -243,9 +263,13 @@ class AllNewEventsFragment : Fragment() {
                         }
                         if (res?.code == 401) {
                             UserSession.logout()
-                            val intent= Intent(requireActivity(), SignInRegistartionActivity::class.java)
+                            val intent= Intent(activity ?: return, SignInRegistartionActivity::class.java)
                             intent.flags= Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             startActivity(intent)
+                        }
+                        if (eventsIsLoading) {
+                            eventsIsLoading = false
+                            eventsCurrentPage--
                         }
                         eventsListAdapter.removeLoadingFooter()
                     }
@@ -274,7 +298,10 @@ class AllNewEventsFragment : Fragment() {
                 eventsIsLoading = false
                 eventsListAdapter.addAll(eventList)
                 eventsListAdapter.addLoadingFooter(eventList[0])
-
+                if (eventsCurrentPage == eventsTotalPages) {
+                    eventsListAdapter.removeLoadingFooter()
+                    eventsIsLastPage = true
+                }
             }
             else -> {
                 eventsListAdapter.removeLoadingFooter()

@@ -117,6 +117,11 @@ class AllPreviousEventsFragment : Fragment() {
             .enqueue(object : Callback<EventModelResponse>{
                 override fun onFailure(call: Call<EventModelResponse>, t: Throwable) {
                     loadingBinding.loadingProgress.visibility = View.GONE
+                    // A later page that fails is asked for again on the next scroll.
+                    if (eventsIsLoading) {
+                        eventsIsLoading = false
+                        eventsCurrentPage--
+                    }
                     val msg = t.message
                 }
 
@@ -132,6 +137,9 @@ class AllPreviousEventsFragment : Fragment() {
                         //Now, set the events list
                         if(res.data!=null && res.data!!.size != 0){
                             setEvents(res.data!!)
+                        }else if(eventsCurrentPage > 1){
+                            // An empty later page ends paging.
+                            setEvents(ArrayList())
                         }
 
                     }else {
@@ -147,11 +155,17 @@ class AllPreviousEventsFragment : Fragment() {
                             // so Back cannot return to this screen.
                             if(code == 401){
                                 UserSession.logout()
-                                val intent = Intent(requireActivity(),
+                                // A screen already left has no activity to open sign-in from.
+                                val intent = Intent(activity ?: return,
                                                             SignInRegistartionActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 startActivity(intent)
                             }
+                        }
+                        // A later page that fails is asked for again on the next scroll.
+                        if (eventsIsLoading) {
+                            eventsIsLoading = false
+                            eventsCurrentPage--
                         }
                         eventsListAdapter.removeLoadingFooter()
                     }
@@ -170,7 +184,7 @@ class AllPreviousEventsFragment : Fragment() {
             //If it is first time fetching data
             eventsListAdapter.setEvents(eventList)
             // The first event is passed as the footer's item. The list is never empty here,
-            // because setEvents is only called after a non-empty check.
+            // because setEvents is called with an empty list only for a later page.
             eventsListAdapter.addLoadingFooter(eventList[0])
 
             eventsListAdapter.notifyDataSetChanged()
@@ -190,6 +204,10 @@ class AllPreviousEventsFragment : Fragment() {
                 eventsListAdapter.addAll(eventList)
 
                 eventsListAdapter.addLoadingFooter(eventList[0])
+                if(eventsCurrentPage == eventsTotalPages){
+                    eventsListAdapter.removeLoadingFooter()
+                    eventsIsLastPage = true
+                }
             }else{
                 eventsListAdapter.removeLoadingFooter()
                 eventsIsLoading = false

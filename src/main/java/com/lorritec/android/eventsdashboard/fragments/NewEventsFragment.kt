@@ -118,6 +118,9 @@ class NewEventsFragment : Fragment() {
                         eventsTotalPages = post.total_page
                         if(post.data != null && post.data.size != 0){
                             setStaffEvents(post.data)
+                        } else if (eventsCurrentPage > 1) {
+                            // An empty later page ends paging.
+                            setStaffEvents(ArrayList())
                         }
                     } else {
                         // A total of zero means no page has loaded yet, so the empty-state view
@@ -131,12 +134,18 @@ class NewEventsFragment : Fragment() {
                         // replaces this one, so Back cannot return to the dashboard.
                         if(post?.code == 401){
                             UserSession.logout()
+                            // A screen already left has no activity to open sign-in from.
                             val intent = Intent(
-                                requireActivity(),
+                                activity ?: return,
                                 SignInRegistartionActivity::class.java
                             )
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             startActivity(intent)
+                        }
+                        // A later page that fails is asked for again on the next scroll.
+                        if (eventsIsLoading) {
+                            eventsIsLoading = false
+                            eventsCurrentPage--
                         }
                         eventsListAdapter.removeLoadingFooter()
                     }
@@ -144,9 +153,13 @@ class NewEventsFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<EventModelResponse>, t: Throwable) {
-                    // On a network failure only the spinner is hidden. The current list and paging
-                    // state stay as they were.
+                    // On a network failure the spinner is hidden and the current list stays. A
+                    // later page that fails is asked for again on the next scroll.
                     loadingBinding.loadingProgress.visibility = View.GONE
+                    if (eventsIsLoading) {
+                        eventsIsLoading = false
+                        eventsCurrentPage--
+                    }
                     t.message
                 }
             })
@@ -159,8 +172,8 @@ class NewEventsFragment : Fragment() {
         when {
             eventsCurrentPage == 1 -> {
                 eventsListAdapter.setEvents(eventList)
-                // The list is known to be non-empty here because the API callback only passes
-                // non-empty data. The first event is handed to the footer row.
+                // The list is known to be non-empty here because the API callback passes empty
+                // data only for later pages. The first event is handed to the footer row.
                 eventsListAdapter.addLoadingFooter(eventList[0])
                 eventsListAdapter.notifyDataSetChanged()
                 // With total_page 1, the footer added above is removed at once and paging stops.
@@ -174,6 +187,10 @@ class NewEventsFragment : Fragment() {
                 eventsIsLoading = false
                 eventsListAdapter.addAll(eventList)
                 eventsListAdapter.addLoadingFooter(eventList[0])
+                if (eventsCurrentPage == eventsTotalPages) {
+                    eventsListAdapter.removeLoadingFooter()
+                    eventsIsLastPage = true
+                }
             }else -> {
                 eventsListAdapter.removeLoadingFooter()
                 eventsIsLoading = false
@@ -203,7 +220,8 @@ class NewEventsFragment : Fragment() {
                 ) {
                     val post: EventModelResponse? = response.body()
 
-                    if (post?.status == true) {
+                    // A screen already left neither reloads nor shows the dialog.
+                    if (post?.status == true && isAdded) {
                         // A successful update reloads the staff list from page 1 so the changed
                         // event's status is reflected.
                         getStaffEvents()
@@ -288,6 +306,8 @@ class NewEventsFragment : Fragment() {
                         eventsTotalPages = post.total_page
                         if(post.data != null && post.data.size != 0){
                             setClientEvents(post.data)
+                        } else if (eventsCurrentPage > 1) {
+                            setClientEvents(ArrayList())
                         }
                     } else {
                         if (eventsTotalPages == 0) {
@@ -297,11 +317,15 @@ class NewEventsFragment : Fragment() {
                         if(post?.code == 401){
                             UserSession.logout()
                             val intent = Intent(
-                                requireActivity(),
+                                activity ?: return,
                                 SignInRegistartionActivity::class.java
                             )
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             startActivity(intent)
+                        }
+                        if (eventsIsLoading) {
+                            eventsIsLoading = false
+                            eventsCurrentPage--
                         }
                         eventsListAdapter.removeLoadingFooter()
                     }
@@ -310,6 +334,10 @@ class NewEventsFragment : Fragment() {
 
                 override fun onFailure(call: Call<EventModelResponse>, t: Throwable) {
                     loadingBinding.loadingProgress.visibility = View.GONE
+                    if (eventsIsLoading) {
+                        eventsIsLoading = false
+                        eventsCurrentPage--
+                    }
                     t.message
                 }
             })
@@ -330,6 +358,10 @@ class NewEventsFragment : Fragment() {
                 eventsIsLoading = false
                 eventsListAdapter.addAll(eventList)
                 eventsListAdapter.addLoadingFooter(eventList[0])
+                if (eventsCurrentPage == eventsTotalPages) {
+                    eventsListAdapter.removeLoadingFooter()
+                    eventsIsLastPage = true
+                }
             }else -> {
                 eventsListAdapter.removeLoadingFooter()
                 eventsIsLoading = false

@@ -444,4 +444,16 @@ class EventJobsTest {
         idle()
         assertTrue(a.top() is EventTypesFragment)
     }
+
+    @Test
+    fun recreatedDashboardKeepsItsScreens() {
+        signInClient()
+        val open = Robolectric.buildActivity(MainDashboardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainDashboardActivity::class.java).putExtra("event_id", "7")).setup()
+        idle()
+        val a = open.recreate().get().also { idle() }
+        assertEquals(2, a.supportFragmentManager.backStackEntryCount)
+        assertTrue(a.top() is NewEventsFragment)
+        assertTrue(a.tap(R.id.main_back) is EventTypesFragment)
+    }
 }

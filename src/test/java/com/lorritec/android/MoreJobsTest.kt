@@ -280,4 +280,25 @@ class MoreJobsTest {
         push(SparksFirebaseMessagingService::class.java, "token" to "push-token-2")
         assertEquals("push-token-2", AppPreferences.getFb_token())
     }
+
+    // Job 18 with no network: the new token is kept, and neither its upload nor the dashboard's
+    // brings the app down (on a device an uncaught error on the main thread ends the app).
+    @Test
+    fun tokenUploadsWithTheNetworkDownKeepTheAppRunning() {
+        val main = Thread.currentThread()
+        val kept = main.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            signInStaff("500000003")
+            Backend.stop()
+            push(SparksFirebaseMessagingService::class.java, "token" to "push-token-4")
+            dashboard()
+            repeat(10) { Thread.sleep(30); idle() }
+        } finally {
+            main.uncaughtExceptionHandler = kept
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals("push-token-4", AppPreferences.getFb_token())
+    }
 }

@@ -55,6 +55,7 @@ import com.lorritec.android.util.Constants
 
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -71,10 +72,11 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
 
     /**
      * With a SupervisorJob, one failing token upload does not cancel other coroutines in this
-     * scope. The work is launched on the main dispatcher.
+     * scope, and the handler drops its error (no network, say) instead of crashing the app. The
+     * work is launched on the main dispatcher; onDestroy cancels job.
      */
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    private val scope = CoroutineScope(Dispatchers.Main + job + CoroutineExceptionHandler { _, _ -> })
 
     private val runningQOrLater =
         android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
@@ -124,8 +126,9 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
         databinding.leftDrawerMenu.appVersion.text = getString(R.string.app_version) + " 1.0.1"
 
         // The login type decides which endpoint receives the messaging token: staff or client.
+        // A failed fetch (no network, say) has no token to send.
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
-            if(it.isComplete) {
+            if(it.isSuccessful) {
                 val deviceToken = it.result
                 if(UserSession.loginUser == "staff"){
                     sendStaffToken(deviceToken.toString())
@@ -247,13 +250,16 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
 
         val fragmentManager = supportFragmentManager
         // The home fragment goes onto the back stack, so when it is the only entry the count is 1
-        // and the root UI is shown.
-        val transaction = fragmentManager.beginTransaction()
-        transaction.add(R.id.dashFrame, EventTypesFragment())
-        transaction.addToBackStack(null)
-        transaction.commit()
+        // and the root UI is shown. A recreated activity gets its screens back from the saved
+        // state instead.
+        if (savedInstanceState == null) {
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(R.id.dashFrame, EventTypesFragment())
+            transaction.addToBackStack(null)
+            transaction.commit()
 
-        openNewEvents(intent)
+            openNewEvents(intent)
+        }
 
 
         databinding.dashNav.setOnClickListener {
@@ -349,6 +355,11 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
                 databinding.dashFrame.layoutParams = milParams
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
     }
 
     // A notification tapped while the dashboard is open (SINGLE_TOP) arrives here.

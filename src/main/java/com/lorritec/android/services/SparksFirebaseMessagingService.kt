@@ -24,6 +24,7 @@ import com.lorritec.android.repository.Repository
 import com.lorritec.android.util.Constants
 
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -91,9 +92,10 @@ class SparksFirebaseMessagingService : FirebaseMessagingService() {
 
     private val job: CompletableJob = SupervisorJob()
     /**
-     * onDestroy cancels job, which ends any upload still running in this scope.
+     * onDestroy cancels job, which ends any upload still running in this scope. The handler drops
+     * a failed upload's error (no network, say) instead of crashing the app.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    private val scope = CoroutineScope(Dispatchers.Main + job + CoroutineExceptionHandler { _, _ -> })
 
     override fun onDestroy() {
         super.onDestroy()

@@ -428,6 +428,40 @@ class EventJobsTest {
         assertNull(UserSession.userProfile)
     }
 
+    @Test
+    fun answersReachingNewEventsAfterItIsLeftDoNotCrash() {
+        val me = signInStaff("500000003").id!!
+        val a = dashboard()
+        val row = a.tap(R.id.events_new).list(R.id.new_events_recyclerview).row("EVT-1001", 6)
+        synchronized(Backend.store) {
+            row.click(R.id.buttonAccept)
+            a.tap(R.id.main_back)
+        }
+        idleUntil { Backend.store.assignmentOf(eventId("EVT-1001"), me)?.state == State.ACCEPTED }
+        repeat(10) { Thread.sleep(30); idle() }
+
+        UserSession.accessToken = "stale"
+        synchronized(Backend.store) {
+            a.tap(R.id.events_new)
+            a.tap(R.id.main_back)
+        }
+        idleUntil { UserSession.accessToken == null }
+        idle()
+        assertTrue(a.top() is EventTypesFragment)
+    }
+
+    @Test
+    fun recreatedDashboardKeepsItsScreens() {
+        signInClient()
+        val open = Robolectric.buildActivity(MainDashboardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainDashboardActivity::class.java).putExtra("event_id", "7")).setup()
+        idle()
+        val a = open.recreate().get().also { idle() }
+        assertEquals(2, a.supportFragmentManager.backStackEntryCount)
+        assertTrue(a.top() is NewEventsFragment)
+        assertTrue(a.tap(R.id.main_back) is EventTypesFragment)
+    }
+
     // ---------------------------------------------------------------- jobs 10 and 11: answers that come late, fail or end
 
     @Test
@@ -479,8 +513,9 @@ class EventJobsTest {
             val adapter = { list.adapter as ClientOngoingAdapter }
             idleUntil { adapter().itemCount == 3 }
             // No network while page 2 of 2 is asked for: it is asked for again on a later scroll.
-            (Backend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null) as BackendServer).stop()
+            Backend.stop()
             list.scrollToPosition(2)
+            idle()
             Thread.sleep(1000)
             idle()
             backendUp()

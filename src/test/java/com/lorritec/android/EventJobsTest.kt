@@ -45,10 +45,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +61,9 @@ class EventJobsTest {
 
     @Before
     fun setUp() = Backend.restart()
+
+    @After
+    fun tearDown() = closeActivities()
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
@@ -106,7 +109,7 @@ class EventJobsTest {
 
     private inline fun <reified T : Activity> open(intent: Intent): T {
         assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
+        return start(T::class.java, intent).get().also { idle() }
     }
 
     private fun eventId(code: String) = Backend.store.eventId(code)!!
@@ -453,8 +456,8 @@ class EventJobsTest {
     @Test
     fun recreatedDashboardKeepsItsScreens() {
         signInClient()
-        val open = Robolectric.buildActivity(MainDashboardActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MainDashboardActivity::class.java).putExtra("event_id", "7")).setup()
+        val open = start(MainDashboardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainDashboardActivity::class.java).putExtra("event_id", "7"))
         idle()
         val a = open.recreate().get().also { idle() }
         assertEquals(2, a.supportFragmentManager.backStackEntryCount)

@@ -27,6 +27,7 @@ import com.lorritec.stubs.backend.Store
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,9 @@ class EventRulesTest {
 
     @Before
     fun setUp() = Backend.restart()
+
+    @After
+    fun tearDown() = closeActivities()
 
     private fun event(code: String, status: String = "NEW") =
         EventModel(1, code, "", code, "", "", "", "SAR", "Hour", "1", "", status, "0", null, null, null, "0", 1.0)

@@ -39,6 +39,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,9 @@ class MoreJobsTest {
 
     @Before
     fun setUp() = Backend.restart()
+
+    @After
+    fun tearDown() = closeActivities()
 
     private fun Activity.click(id: Int) {
         findViewById<View>(id).performClick()
@@ -294,7 +298,7 @@ class MoreJobsTest {
     @Test
     fun newEventAndNotificationMessagesPostNotifications() {
         signInStaff("500000001")
-        val open = Robolectric.buildActivity(MainDashboardActivity::class.java).setup()
+        val open = start(MainDashboardActivity::class.java)
         idle()
         push(MyFirebaseMessagingService::class.java,
             "category" to "newevent", "title" to "New event", "body" to "Gala needs you", "event_id" to "5")

@@ -1,5 +1,6 @@
 package com.lorritec.android
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,6 +16,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The backend stand-in on 127.0.0.1, started once per test class loader; the app's base-URL
@@ -69,9 +71,24 @@ fun signInClient(username: String = "client1", password: String = "client123") {
 /** Runs what is due on the main looper, letting [ms] of its clock pass. */
 fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+private val started = mutableListOf<ActivityController<*>>()
+
+/** Starts an activity as the system does, and keeps it for [closeActivities]. */
+fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+    Robolectric.buildActivity(type, intent).also { started += it }.setup()
+
+/**
+ * Ends what the test started. Robolectric leaves a test's activities resumed, so their screens
+ * would go on observing the app's process-wide LiveData (Util.updateEventStatus) in later tests.
+ */
+fun closeActivities() {
+    started.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    started.clear()
+}
+
 /** The dashboard as the app opens it, over the session the test put in place. */
 fun dashboard(intent: Intent? = null): MainDashboardActivity =
-    Robolectric.buildActivity(MainDashboardActivity::class.java, intent).setup().get().also { idle() }
+    start(MainDashboardActivity::class.java, intent).get().also { idle() }
 
 /** The screen on top of the dashboard's frame. */
 fun MainDashboardActivity.top(): Fragment = supportFragmentManager.findFragmentById(R.id.dashFrame)!!

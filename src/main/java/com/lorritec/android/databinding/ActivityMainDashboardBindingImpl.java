@@ -55,7 +55,7 @@ public class ActivityMainDashboardBindingImpl extends ActivityMainDashboardBindi
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[6]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
-            , (com.lorritec.android.databinding.CustomDrawerMenuBinding) (bindings[1] != null ? com.lorritec.android.databinding.CustomDrawerMenuBinding.bind((android.view.View) bindings[1]) : null)
+            , bindings[1] != null ? com.lorritec.android.databinding.CustomDrawerMenuBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[14]

@@ -59,7 +59,7 @@ public final class FragmentChangeNumberBinding implements ViewBinding {
     // break jumps past the return to the throw. id still holds the view that was not found.
     missingId: {
       id = R.id.eventsNew;
-      GradientButton eventsNew = (GradientButton) rootView.findViewById(id);
+      GradientButton eventsNew = rootView.findViewById(id);
       if (eventsNew == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class FragmentChnagePasswordBinding implements ViewBinding {
     // Leaving the block by break reaches the throw with id set to the missing view.
     missingId: {
       id = R.id.eventsNew;
-      GradientButton eventsNew = (GradientButton) rootView.findViewById(id);
+      GradientButton eventsNew = rootView.findViewById(id);
       if (eventsNew == null) {
         break missingId;
       }

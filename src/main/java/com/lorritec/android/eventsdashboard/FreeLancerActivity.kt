@@ -86,7 +86,7 @@ class FreeLancerActivity : AppCompatActivity(), OnLocaleChangedListener {
             setCancelable(false)
             this.window?.setBackgroundDrawableResource(R.color.transparent)
             setContentView(R.layout.no_freelancer_dialog)
-            val okBtn = findViewById<View>(R.id.okBtn) as TextView
+            val okBtn = findViewById<TextView>(R.id.okBtn)
 
             okBtn.setOnClickListener {
                 mainDialog.dismiss()

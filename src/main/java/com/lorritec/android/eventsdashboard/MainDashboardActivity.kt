@@ -221,9 +221,9 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
             dialog.window?.setBackgroundDrawableResource(R.color.transparent)
             dialog.setContentView(R.layout.custom_sign_out_dialog)
 
-            val exit = dialog.findViewById(R.id.signout_exit_img) as ImageView
-            val cancel = dialog.findViewById(R.id.signout_cancel_txt) as TextView
-            val confirm = dialog.findViewById(R.id.signout_confirm_txt) as TextView
+            val exit = dialog.findViewById<ImageView>(R.id.signout_exit_img)
+            val cancel = dialog.findViewById<TextView>(R.id.signout_cancel_txt)
+            val confirm = dialog.findViewById<TextView>(R.id.signout_confirm_txt)
 
             exit.setOnClickListener {
                 dialog.dismiss()
@@ -401,7 +401,6 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
             scope.launch {
                 val language = resources.configuration.locale.language
                 val id = UserSession.userProfile?.id ?: 0
-                val deviceToken = deviceToken
                 val login_type = "A"
                 ri.postDevice(language,id,deviceToken,login_type)
             }
@@ -426,7 +425,6 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
             scope.launch {
                 val auth_token = "Bearer " + UserSession.accessToken
                 val language = resources.configuration.locale.language
-                val deviceToken = deviceToken
                 val login_type = "A"
                 ri.postClientDevice(auth_token,language,deviceToken,login_type)
             }
@@ -461,7 +459,7 @@ class MainDashboardActivity : AppCompatActivity(), OnLocaleChangedListener  {
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.custom_paused_dialog)
 
-        val exit = dialog.findViewById(R.id.paused_exit_img) as ImageView
+        val exit = dialog.findViewById<ImageView>(R.id.paused_exit_img)
 
         exit.setOnClickListener {
             dialog.dismiss()

@@ -101,8 +101,8 @@ class RateFreelancerActivity : AppCompatActivity(), OnLocaleChangedListener {
             this.window?.setBackgroundDrawableResource(R.color.transparent)
             setContentView(R.layout.no_freelancer_dialog)
 
-            val okBtn = findViewById<View>(R.id.okBtn) as TextView
-            val msg = findViewById<View>(R.id.msg) as TextView
+            val okBtn = findViewById<TextView>(R.id.okBtn)
+            val msg = findViewById<TextView>(R.id.msg)
             msg.text = message
             // OK dismisses the dialog and finishes the activity, so a failed rating also leaves
             // this screen.

@@ -17,7 +17,6 @@ import com.lorritec.android.R
 import com.lorritec.android.common.UserSession
 import com.lorritec.android.databinding.FragmentCodeVerifyBinding
 import com.lorritec.android.eventsdashboard.MainDashboardActivity
-import com.lorritec.android.models.pojoclasses.CodeVerifyResponse
 import com.lorritec.android.repository.Repository
 import com.lorritec.android.signInregistration.viewmodelfactories.CodeVerifyViewModelFactory
 import com.lorritec.android.signInregistration.viewmodels.CodeVerifyViewModel
@@ -69,11 +68,11 @@ class CodeVerifyFragment : Fragment() {
                     otpSpinKit.visibility  = View.GONE
                     // A non-2xx response only hides the spinner and shows no message.
                     if (response.isSuccessful){
-                        val status  = (response.body() as CodeVerifyResponse?)?.status
+                        val status  = response.body()?.status
                         // A null body or null status counts as failure, not success.
                         if (status == true){
-                            (response.body() as CodeVerifyResponse?)?.data?.let { UserSession.userProfile = it }
-                            UserSession.accessToken = (response.body() as CodeVerifyResponse?)?.access_token?:""
+                            response.body()?.data?.let { UserSession.userProfile = it }
+                            UserSession.accessToken = response.body()?.access_token?:""
                             UserSession.loginUser = "staff"
                             // The session is filled before the dashboard starts. Finishing the
                             // sign-in activity keeps Back from returning to this screen.
@@ -84,11 +83,11 @@ class CodeVerifyFragment : Fragment() {
                         }
                         else {
                             // Without an error text the server reports the problem in the iqama field
-                            if ((response.body() as CodeVerifyResponse?)?.message?.error == null){
-                                Toast.makeText(context, (response.body() as CodeVerifyResponse?)?.message?.iqama, Toast.LENGTH_LONG).show()
+                            if (response.body()?.message?.error == null){
+                                Toast.makeText(context, response.body()?.message?.iqama, Toast.LENGTH_LONG).show()
                             }
                             else {
-                                Toast.makeText(context, (response.body() as CodeVerifyResponse?)?.message?.error, Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, response.body()?.message?.error, Toast.LENGTH_LONG).show()
                             }
 
                         }
@@ -105,16 +104,16 @@ class CodeVerifyFragment : Fragment() {
                 viewModel.resendResponse.observe(viewLifecycleOwner, Observer { response ->
                     otpSpinKit.visibility  = View.GONE
                     if (response.isSuccessful){
-                        val status  = (response.body() as CodeVerifyResponse?)?.status
+                        val status  = response.body()?.status
                         if (status == true){
                             Toast.makeText(context, "Code Resend Successful", Toast.LENGTH_LONG).show()
                         }
                         else {
-                            if ((response.body() as CodeVerifyResponse?)?.message?.error == null){
-                                Toast.makeText(context, (response.body() as CodeVerifyResponse?)?.message?.iqama, Toast.LENGTH_LONG).show()
+                            if (response.body()?.message?.error == null){
+                                Toast.makeText(context, response.body()?.message?.iqama, Toast.LENGTH_LONG).show()
                             }
                             else {
-                                Toast.makeText(context, (response.body() as CodeVerifyResponse?)?.message?.error, Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, response.body()?.message?.error, Toast.LENGTH_LONG).show()
                             }
 
                         }

@@ -83,11 +83,7 @@ object AppPreferences {
             it.putString(ACCESS_TOKEN.first, value)
         }
 
-    /**
-     * ClientData here is a type variable, not the model class, so any object is serialised under
-     * the "ClientObject" key.
-     */
-    inline fun <reified ClientData> putClient(obj: ClientData) {
+    inline fun <reified T> putClient(obj: T) {
         val obj: String = GsonBuilder().create().toJson(obj)
         preferences.edit().putString("ClientObject", obj).apply()
     }
@@ -95,24 +91,21 @@ object AppPreferences {
     /**
      * With nothing stored, Gson receives null and returns null.
      */
-    inline fun <reified ClientData> getClient(): ClientData {
+    inline fun <reified T> getClient(): T {
         val obj: String? = preferences.getString("ClientObject", null)
-        val gsonBuilder: Gson = GsonBuilder().create()
-        return gsonBuilder.fromJson<ClientData>(obj, ClientData::class.java)
+        val gson: Gson = GsonBuilder().create()
+        return gson.fromJson<T>(obj, T::class.java)
     }
 
-    inline fun <reified User> putUser(obj: User) {
+    inline fun <reified T> putUser(obj: T) {
         val obj: String = GsonBuilder().create().toJson(obj)
         preferences.edit().putString("UserObject", obj).apply()
     }
 
-    /**
-     * User is a type variable; the stored JSON is read back as whatever class the caller names.
-     */
-    inline fun <reified User> getUser(): User {
+    inline fun <reified T> getUser(): T {
         val obj: String? = preferences.getString("UserObject", null)
-        val gsonBuilder: Gson = GsonBuilder().create()
-        return gsonBuilder.fromJson<User>(obj, User::class.java)
+        val gson: Gson = GsonBuilder().create()
+        return gson.fromJson<T>(obj, T::class.java)
     }
 
 

@@ -1,7 +1,7 @@
 package com.lorritec.android;
 
 /**
- * Has no members; nothing in the code shown here refers to it.
+ * Has no members; nothing in the project refers to it.
  */
 public class DataBindingTriggerClass {
 }

@@ -3,7 +3,6 @@ package com.lorritec.android.adapters
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,20 +74,20 @@ class AllEventsAdapter(private val context: Context) :
                 val eventHolder = holder as EventsVH
 
                 // Reads the row through adapterPosition, not the bound position argument.
-                val occasion = eventsList[eventHolder.adapterPosition]
+                val event = eventsList[eventHolder.adapterPosition]
 
-                eventHolder.name.text = occasion.name
-                eventHolder.date.text = occasion.date
-                eventHolder.status.text = occasion.status
+                eventHolder.name.text = event.name
+                eventHolder.date.text = event.date
+                eventHolder.status.text = event.status
                 eventHolder.eventIdText.text =
-                    context.getString(R.string.event_id_key) + " " + occasion.events_id_code
+                    context.getString(R.string.event_id_key) + " " + event.events_id_code
 
                 // Opens directions to the event's lat,lng through any app that handles an http
                 // ACTION_VIEW.
                 eventHolder.toLocation.setOnClickListener { view ->
                     val intent = Intent(
                         Intent.ACTION_VIEW, Uri.parse(
-                            "http://maps.google.com/maps?" + "daddr=" + occasion.lat + "," + occasion.lng
+                            "http://maps.google.com/maps?" + "daddr=" + event.lat + "," + event.lng
                         )
                     )
                     context.startActivity(intent)
@@ -96,7 +95,7 @@ class AllEventsAdapter(private val context: Context) :
                 // Only these three statuses recolour the text; any other status gets the color
                 // from the layout, reset here since the row may have shown another status.
                 eventHolder.status.setTextColor(ContextCompat.getColor(context, R.color.app_green))
-                if (occasion.status == "COMPLETED") {
+                if (event.status == "COMPLETED") {
                     eventHolder.status.setTextColor(
                         ContextCompat.getColor(
                             context,
@@ -104,7 +103,7 @@ class AllEventsAdapter(private val context: Context) :
                         )
                     )
                 }
-                if (occasion.status == "REJECTED") {
+                if (event.status == "REJECTED") {
                     eventHolder.status.setTextColor(
                         ContextCompat.getColor(
                             context,
@@ -112,7 +111,7 @@ class AllEventsAdapter(private val context: Context) :
                         )
                     )
                 }
-                if (occasion.status == "CANCELLED") {
+                if (event.status == "CANCELLED") {
                     eventHolder.status.setTextColor(
                         ContextCompat.getColor(
                             context,
@@ -125,11 +124,11 @@ class AllEventsAdapter(private val context: Context) :
                 // ClassCastException.
                 eventHolder.details.setOnClickListener { view ->
                     if (UserSession.loginUser == "staff") {
-                        (context as MainDashboardActivity).goToDetail(occasion)
+                        (context as MainDashboardActivity).goToDetail(event)
                     } else {
                         val intent = Intent(context, ClientOngoingEventActivity::class.java)
                         // The event is passed as a Parcelable under "eventObject".
-                        intent.putExtra("eventObject", occasion as Parcelable)
+                        intent.putExtra("eventObject", event)
                         context.startActivity(intent)
                     }
                 }
@@ -157,8 +156,8 @@ class AllEventsAdapter(private val context: Context) :
         notifyItemInserted(eventsList.size - 1)
     }
 
-    fun addAll(moveOccasion: List<EventModel>) {
-        for (result in moveOccasion) {
+    fun addAll(events: List<EventModel>) {
+        for (result in events) {
             add(result)
         }
     }
@@ -193,9 +192,9 @@ class AllEventsAdapter(private val context: Context) :
      * The footer is a placeholder EventModel. The flag is set before add() so the new last row
      * binds as LOADING.
      */
-    fun addLoadingFooter(occasion: EventModel) {
+    fun addLoadingFooter(event: EventModel) {
         isLoadingAdded = true
-        add(occasion)
+        add(event)
     }
 
     /**

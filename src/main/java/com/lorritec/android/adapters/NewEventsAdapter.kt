@@ -96,8 +96,8 @@ class NewEventsAdapter(private val context: Context) : RecyclerView.Adapter<Recy
         notifyItemInserted(eventsList.size - 1)
     }
 
-    fun addAll(moveOccasion: List<EventModel>) {
-        for (result in moveOccasion) {
+    fun addAll(events: List<EventModel>) {
+        for (result in events) {
             add(result)
         }
     }
@@ -131,9 +131,9 @@ class NewEventsAdapter(private val context: Context) : RecyclerView.Adapter<Recy
     /**
      * The flag is set before adding, so the new last position reports LOADING when it is bound.
      */
-    fun addLoadingFooter(occasion: EventModel) {
+    fun addLoadingFooter(event: EventModel) {
         isLoadingAdded = true
-        add(occasion)
+        add(event)
     }
 
     /**

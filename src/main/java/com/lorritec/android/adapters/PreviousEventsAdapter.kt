@@ -108,8 +108,8 @@ class PreviousEventsAdapter(private val context: Context) : RecyclerView.Adapter
         notifyItemInserted(eventsList.size - 1)
     }
 
-    fun addAll(moveOccasion: List<EventModel>) {
-        for (result in moveOccasion) {
+    fun addAll(events: List<EventModel>) {
+        for (result in events) {
             add(result)
         }
     }
@@ -135,9 +135,9 @@ class PreviousEventsAdapter(private val context: Context) : RecyclerView.Adapter
     /**
      * Sets the flag before adding, so the appended placeholder binds as LOADING.
      */
-    fun addLoadingFooter(occasion: EventModel) {
+    fun addLoadingFooter(event: EventModel) {
         isLoadingAdded = true
-        add(occasion)
+        add(event)
     }
 
     /**

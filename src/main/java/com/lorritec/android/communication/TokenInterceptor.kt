@@ -14,17 +14,15 @@ class TokenInterceptor : Interceptor {
         val newRequest = chain.request().newBuilder()
             .addHeader("Authorization", "Bearer "+UserSession.accessToken )
             .build()
-        val builder = chain.proceed(newRequest)
+        val response = chain.proceed(newRequest)
         // string() consumes the one-shot body, so it is rebuilt from the buffered text with the
         // original content type.
-        val content: String? = builder.body?.string()
+        val content: String? = response.body?.string()
 
 
-        val newResponse: Response = builder.newBuilder().body(content?.let {
-            it.toResponseBody(builder.body?.contentType())
+        return response.newBuilder().body(content?.let {
+            it.toResponseBody(response.body?.contentType())
         })
             .build()
-
-        return newResponse
     }
 }

@@ -122,7 +122,6 @@ class AllPreviousEventsFragment : Fragment() {
                         eventsIsLoading = false
                         eventsCurrentPage--
                     }
-                    val msg = t.message
                 }
 
                 override fun onResponse(
@@ -135,8 +134,8 @@ class AllPreviousEventsFragment : Fragment() {
                         eventsTotalPages = res.total_page
 
                         //Now, set the events list
-                        if(res.data!=null && res.data!!.size != 0){
-                            setEvents(res.data!!)
+                        if(res.data!=null && res.data.size != 0){
+                            setEvents(res.data)
                         }else if(eventsCurrentPage > 1){
                             // An empty later page ends paging.
                             setEvents(ArrayList())

@@ -107,12 +107,12 @@ class ClientOnGoingEventsFragment: Fragment() {
                     loadingBinding.loadingProgress.visibility = View.GONE
                 }
                 override fun onResponse(call: Call<EventModelResponse>, response: Response<EventModelResponse>) {
-                    val response1: EventModelResponse? = response.body()
-                    if (response1 != null && response1.status) {
+                    val body: EventModelResponse? = response.body()
+                    if (body != null && body.status) {
                         databinding.noEventFound.visibility = View.GONE
-                        eventsTotalPages = response1.total_page
-                        if (response1.data != null && response1.data.size != 0) {
-                            setStaffEvents(response1.data)
+                        eventsTotalPages = body.total_page
+                        if (body.data != null && body.data.size != 0) {
+                            setStaffEvents(body.data)
                         }
                     } else {
                         // The empty view is shown only when no page has succeeded yet. A failed
@@ -123,7 +123,7 @@ class ClientOnGoingEventsFragment: Fragment() {
                         }
                         // A 401 in the response body clears the session. NEW_TASK with CLEAR_TASK
                         // makes sign-in the only screen, so back cannot return here.
-                        if (response1?.code == 401) {
+                        if (body?.code == 401) {
                             UserSession.logout()
                             val intent = Intent(requireActivity(), SignInRegistartionActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -188,14 +188,14 @@ class ClientOnGoingEventsFragment: Fragment() {
                 }
 
                 override fun onResponse(call: Call<EventModelResponse>, response: Response<EventModelResponse>) {
-                    val response = response.body()
-                    if (response != null && response.status) {
+                    val body = response.body()
+                    if (body != null && body.status) {
                         // On success the list is rebuilt from page 1 so the changed event shows
                         // its new state. Only status 2 also shows the thanks dialog.
                         getStaffEvents()
                         if (status == 2) showAcceptedDialog()
                     } else {
-                        Toast.makeText(databinding.root.context, response?.message?.error, Toast.LENGTH_LONG).show()
+                        Toast.makeText(databinding.root.context, body?.message?.error, Toast.LENGTH_LONG).show()
                     }
                     loadingBinding.loadingProgress.visibility = View.GONE
                 }
@@ -211,8 +211,8 @@ class ClientOnGoingEventsFragment: Fragment() {
         custom.setCancelable(false)
         custom.window?.setBackgroundDrawableResource(R.color.transparent)
         custom.setContentView(R.layout.thanks_alert_dialog)
-        val thanksExitImg = custom.findViewById<View>(R.id.thanks_exit_img) as ImageView
-        val thanksExitHome = custom.findViewById<View>(R.id.thanks_exit_home) as ImageView
+        val thanksExitImg = custom.findViewById<ImageView>(R.id.thanks_exit_img)
+        val thanksExitHome = custom.findViewById<ImageView>(R.id.thanks_exit_home)
         thanksExitImg.setOnClickListener {
             custom.dismiss()
         }
@@ -260,12 +260,12 @@ class ClientOnGoingEventsFragment: Fragment() {
                 }
 
                 override fun onResponse(call: Call<EventModelResponse>, response: Response<EventModelResponse>) {
-                    val response1: EventModelResponse? = response.body()
-                    if (response1 != null && response1.status) {
+                    val body: EventModelResponse? = response.body()
+                    if (body != null && body.status) {
                         databinding.noEventFound.visibility = View.GONE
-                        eventsTotalPages = response1.total_page
-                        if (response1.data != null && response1.data.size != 0) {
-                            setClientEvents(response1.data)
+                        eventsTotalPages = body.total_page
+                        if (body.data != null && body.data.size != 0) {
+                            setClientEvents(body.data)
                         }
                     } else {
                         // As with staff events, the empty view appears only if no page ever
@@ -274,7 +274,7 @@ class ClientOnGoingEventsFragment: Fragment() {
                             databinding.noEventFound.visibility = View.VISIBLE
                             databinding.newEventsRecyclerview.visibility = View.GONE
                         }
-                        if (response1?.code == 401) {
+                        if (body?.code == 401) {
                             UserSession.logout()
                             val intent = Intent(requireActivity(), SignInRegistartionActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

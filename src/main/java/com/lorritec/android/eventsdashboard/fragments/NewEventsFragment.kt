@@ -60,8 +60,7 @@ class NewEventsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The cast requires this fragment to be hosted by MainDashboardActivity.
-        val activity = (activity as MainDashboardActivity)
-        activity.setThisTitle(getString(R.string.new_event))
+        (activity as MainDashboardActivity).setThisTitle(getString(R.string.new_event))
 
         // Staff users get the staff list plus the status-update observer. Every other login type
         // gets the client list.

@@ -11,6 +11,7 @@ import com.lorritec.android.api.ApiConstants.GET_FREELANCERS
 import com.lorritec.android.api.ApiConstants.GET_NEW_EVENTS
 import com.lorritec.android.api.ApiConstants.GET_ONGOING_EVENTS
 import com.lorritec.android.api.ApiConstants.RATE_FREELANCER
+import com.lorritec.android.api.ApiConstants.UPDATE_EVENT_CHECKIN
 import com.lorritec.android.api.ApiConstants.UPDATE_EVENT_STATUS
 import com.lorritec.android.api.ApiConstants.UPDATE_PROFILE
 import com.lorritec.android.models.CountryResponse
@@ -119,11 +120,8 @@ interface RequestsInterface {
         @Field("event_id") event_id: Int
     ): Call<EventModelResponse>
 
-    /**
-     * Same path as UPDATE_EVENT_CHECKIN; keep the literal and the constant in step.
-     */
     @FormUrlEncoded
-    @POST("events/checkin")
+    @POST(UPDATE_EVENT_CHECKIN)
     fun updateEventCheckIn(
         @Field("lang") lang: String,
         @Field("request_status") request_status: Int,

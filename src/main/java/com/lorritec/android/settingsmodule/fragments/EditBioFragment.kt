@@ -31,12 +31,12 @@ import com.lorritec.android.databinding.FragmentEditBioBinding
 import com.lorritec.android.databinding.ProgressBarBinding
 import com.lorritec.android.eventsdashboard.MainDashboardActivity
 import com.lorritec.android.models.pojoclasses.CodeVerifyResponse
-import com.lorritec.android.models.pojoclasses.FormsResponse
 import com.lorritec.android.models.pojoclasses.User
 import com.lorritec.android.repository.Repository
 import com.lorritec.android.settingsmodule.viewmodelfactories.EditBioViewModelFactory
 import com.lorritec.android.settingsmodule.viewmodels.EditBioViewModel
 import com.lorritec.android.signInregistration.SignInRegistartionActivity
+import com.lorritec.android.util.Constants
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
 import java.io.ByteArrayOutputStream
@@ -78,8 +78,7 @@ class EditBioFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val mactiv = activity as MainDashboardActivity
-        val titleString = getString(R.string.edit_bio)
-        mactiv.setThisTitle(title = titleString)
+        mactiv.setThisTitle(title = getString(R.string.edit_bio))
 
 
         // The progress view stays up until the profile response arrives, where it is hidden.
@@ -213,7 +212,7 @@ class EditBioFragment : Fragment() {
 
 
         viewModel.formsResponse.observe(viewLifecycleOwner, androidx.lifecycle.Observer { response ->
-            val formsData = response.body() as FormsResponse?
+            val formsData = response.body()
             if (formsData?.status == true) {
                 val posAdapter: ArrayAdapter<String>? =
                     if (context == null) null else ArrayAdapter<String>(
@@ -250,7 +249,7 @@ class EditBioFragment : Fragment() {
                     viewModel.profileResponse.observe(viewLifecycleOwner, Observer { response ->
                         loadingBinding.loadingProgress.visibility = View.GONE
                     if (response.isSuccessful) {
-                        val userObject = response.body() as CodeVerifyResponse?
+                        val userObject = response.body()
                         if (userObject?.status == true) {
                                 userObj = userObject.data!!
                                 databinding.registerFullName.setText(userObj.name)
@@ -338,7 +337,7 @@ class EditBioFragment : Fragment() {
         return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
     }
     @RequiresApi(Build.VERSION_CODES.M)
-    private fun openCamera(callerID: Int) {
+    private fun openCamera(requestCode: Int) {
         val mactiv = activity as MainDashboardActivity
         val cameraPermission = ContextCompat.checkSelfPermission(
             mactiv.applicationContext,
@@ -346,9 +345,9 @@ class EditBioFragment : Fragment() {
         )
         if (cameraPermission == PackageManager.PERMISSION_DENIED) {// Permission was not granted
             //Request permissions
-            requestPermissions(arrayOf(Manifest.permission.CAMERA), callerID)
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), requestCode)
         } else {
-            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), callerID)
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode)
         }
     }
 
@@ -371,8 +370,7 @@ class EditBioFragment : Fragment() {
             databinding.hcImageView.visibility = View.VISIBLE
             databinding.addHealthCardView.visibility = View.GONE
             databinding.hcImageView.setImageBitmap(imageBitmap)
-            val image =  convertBitmapToBase64(imageBitmap)
-            healthCardImage = image
+            healthCardImage = convertBitmapToBase64(imageBitmap)
         }
 
     }
@@ -384,7 +382,7 @@ class EditBioFragment : Fragment() {
         // Base64.DEFAULT inserts line breaks into long output. The data URI prefix marks the
         // payload as PNG.
         val encoded: String = Base64.encodeToString(byteArray, Base64.DEFAULT)
-        return "data:image/png;base64,$encoded"
+        return Constants.IMAGE_BASE64 + encoded
     }
     private fun updateProfileApi(){
         loadingBinding.loadingProgress.visibility = View.VISIBLE
@@ -398,7 +396,7 @@ class EditBioFragment : Fragment() {
         val fullName = databinding.registerFullName.text.toString()
         // Gender is always sent as the English literal, whatever the UI language, and loading
         // compares it against the same literal.
-        val genderPart1 = if (databinding.radioMaleBtn.isChecked) "Male" else  "Female"
+        val gender = if (databinding.radioMaleBtn.isChecked) "Male" else  "Female"
         val dob = databinding.registerDOB.text.toString()
         val nationality = databinding.registerNationality.text.toString()
         val city = databinding.registerCity.text.toString()
@@ -406,7 +404,7 @@ class EditBioFragment : Fragment() {
         // through the view model.
         val jobType  =viewModel.getJobTypeSpinnerID( databinding.JobTypeSpinner.selectedItem.toString())
         val jobposition  = viewModel.getJobPositionSpinnerID( databinding.JobPositionSpinner.selectedItem.toString())
-        val experiencePart2 = databinding.ExperienceSpinner.selectedItem.toString()
+        val experience = databinding.ExperienceSpinner.selectedItem.toString()
         val vaccine = databinding.VaccinSpinner.selectedItem.toString()
         // Empty unless a photo was taken on this screen. A card loaded from the profile is not
         // sent back.
@@ -420,14 +418,14 @@ class EditBioFragment : Fragment() {
             apiClient.updateProfile(
             lang = lang,
                 name = fullName,
-                gender =  genderPart1,
+                gender =  gender,
                 dob = dob,
                 nationality = nationality,
                 city = city,
                 health_card = hc,
                 job_type = jobType,
                 job_postion = jobposition,
-                job_experince = experiencePart2,
+                job_experince = experience,
                 covid_vacine = vaccine
                 )
                 .enqueue(object : Callback<CodeVerifyResponse> {
@@ -443,13 +441,13 @@ class EditBioFragment : Fragment() {
             ) {
                 // An answer that arrives after the user left the screen is dropped.
                 if (!isAdded) return
-                val nodeObj = response.body() as CodeVerifyResponse?
-                if (nodeObj?.status == true){
-                    Toast.makeText(requireContext(), nodeObj.message.success, Toast.LENGTH_LONG).show()
+                val updateResponse = response.body()
+                if (updateResponse?.status == true){
+                    Toast.makeText(requireContext(), updateResponse.message.success, Toast.LENGTH_LONG).show()
                 }
                 else{
 
-                    val code = nodeObj?.code
+                    val code = updateResponse?.code
                     // A 401 clears the session and restarts sign-in in a fresh task, so Back
                     // cannot return to this screen.
                     if (code == 401){

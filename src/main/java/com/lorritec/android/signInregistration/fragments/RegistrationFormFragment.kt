@@ -30,12 +30,12 @@ import com.lorritec.android.common.UserSession
 import com.lorritec.android.communication.ApiManager
 import com.lorritec.android.databinding.FragmentRegistrationFormBinding
 import com.lorritec.android.models.CountryResponse
-import com.lorritec.android.models.pojoclasses.FormsResponse
 import com.lorritec.android.models.pojoclasses.RegisterResponseModel
 import com.lorritec.android.repository.Repository
 import com.lorritec.android.signInregistration.SignInRegistartionActivity
 import com.lorritec.android.signInregistration.viewmodelfactories.RegistrationViewModelFactory
 import com.lorritec.android.signInregistration.viewmodels.RegistrationFormViewModel
+import com.lorritec.android.util.Constants
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
@@ -139,8 +139,6 @@ class RegistrationFormFragment : Fragment() {
                     arrayOf(Manifest.permission.CAMERA),
                     2
                 )
-                val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-
             } else {
                 val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 startActivityForResult(cameraIntent, 2)
@@ -163,7 +161,7 @@ class RegistrationFormFragment : Fragment() {
             dialog.window?.setBackgroundDrawableResource(R.color.transparent)
 
             dialog.setContentView(R.layout.camera_alert_dialog)
-            val cameraConfirm = dialog.findViewById<View>(R.id.csmers_okay) as TextView
+            val cameraConfirm = dialog.findViewById<TextView>(R.id.csmers_okay)
             cameraConfirm.setOnClickListener {
                 dialog.dismiss()
                 openCamera(1)
@@ -350,7 +348,7 @@ class RegistrationFormFragment : Fragment() {
         // breaks into the encoded text, and the result is sent as a data URI.
         bitmap.compress(Bitmap.CompressFormat.PNG, 40, byteArrayOutputStream)
         val byteArray = byteArrayOutputStream.toByteArray()
-        return "data:image/png;base64," + Base64.encodeToString(byteArray, Base64.DEFAULT)
+        return Constants.IMAGE_BASE64 + Base64.encodeToString(byteArray, Base64.DEFAULT)
     }
 
     fun openCamera(RequestCode: Int) {
@@ -404,7 +402,7 @@ class RegistrationFormFragment : Fragment() {
 
                 // The progress indicator is hidden on any response. The job spinners are only
                 // filled when the status is true.
-                val formsResponse = response.body() as FormsResponse?
+                val formsResponse = response.body()
 
                 if (formsResponse?.status == true) {
 
@@ -444,11 +442,10 @@ class RegistrationFormFragment : Fragment() {
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.dialog_language_layout)
 
-        val dialogButton = dialog.findViewById<View>(R.id.btnPositive) as AppCompatButton
+        val dialogButton = dialog.findViewById<AppCompatButton>(R.id.btnPositive)
 
-        val languagesRV = dialog.findViewById<View>(R.id.languagesRV) as RecyclerView
+        val languagesRV = dialog.findViewById<RecyclerView>(R.id.languagesRV)
 
-        val languageAdapter = languagesRV.adapter
 
         dialogButton.setOnClickListener {
             dialog.dismiss()
@@ -511,8 +508,8 @@ class RegistrationFormFragment : Fragment() {
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog.setContentView(R.layout.countries_dialog)
 
-        val countriesRV = dialog.findViewById<View>(R.id.countryRV) as RecyclerView
-        val closeBtn = dialog.findViewById<View>(R.id.closeBtn) as ImageView
+        val countriesRV = dialog.findViewById<RecyclerView>(R.id.countryRV)
+        val closeBtn = dialog.findViewById<ImageView>(R.id.closeBtn)
         closeBtn.setOnClickListener {
             dialog.dismiss()
         }

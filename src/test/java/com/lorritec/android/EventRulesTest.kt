@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The rules the event jobs rest on: list paging and its branches, the timer's format, the status colours. */
+/** The rules the event screens rest on: list paging and its branches, the timer's format, the status colours. */
 @RunWith(RobolectricTestRunner::class)
 class EventRulesTest {
 

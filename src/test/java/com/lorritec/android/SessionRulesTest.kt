@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Response
 
-/** The rules the sign-in jobs rest on: the stored session, the bearer header, the form's name-to-id lookups. */
+/** The rules sign-in rests on: the stored session, the bearer header, the form's name-to-id lookups. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRulesTest {
 

@@ -50,9 +50,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 13 to 18: notifications, profile, settings, earnings, log out and push. */
+/** Notifications, profile, settings, earnings, log out and push. */
 @RunWith(RobolectricTestRunner::class)
-class MoreJobsTest {
+class AccountScreensAndPushTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -91,7 +91,7 @@ class MoreJobsTest {
         idle()
     }
 
-    // Job 13
+    // Notifications
     @Test
     fun notificationsTabShowsTheList() {
         signInStaff("500000001")
@@ -105,7 +105,7 @@ class MoreJobsTest {
             list.row(0, R.id.sender_txt, R.id.decr_txt, R.id.time_txt))
     }
 
-    // Job 14
+    // Profile
     @Test
     fun profileTabShowsPlaceholderAndStaffEvents() {
         signInStaff("500000001")
@@ -122,7 +122,7 @@ class MoreJobsTest {
             (0..1).map { list.row(it, R.id.profile_event_name)[0] })
     }
 
-    // Job 15: edit bio
+    // Settings: edit bio
     @Test
     fun settingsEditBioFillsFormAndSaves() {
         val id = signInStaff("500000001").id!!
@@ -153,7 +153,7 @@ class MoreJobsTest {
         return view
     }
 
-    // Job 15: the camera opens only once its permission is granted, from the add button and from
+    // Edit bio: the camera opens only once its permission is granted, from the add button and from
     // the card image; "not available" drops the photo taken
     @Test
     fun editBioCameraWaitsForPermissionAndNotAvailableDropsThePhoto() {
@@ -187,7 +187,7 @@ class MoreJobsTest {
         assertNull(Backend.store.staffField(id, "health_card"))
     }
 
-    // Job 15: an update answer that comes after the user left Edit bio is dropped
+    // Edit bio: an update answer that comes after the user left Edit bio is dropped
     @Test
     fun editBioSaveAnsweredAfterLeavingIsDropped() {
         val id = signInStaff("500000001").id!!
@@ -207,7 +207,7 @@ class MoreJobsTest {
         assertTrue(activity.top() is SettingsFragment)
     }
 
-    // Job 15: language, and the bio entry hidden for a client
+    // Settings: language, and the bio entry hidden for a client
     @Test
     fun settingsLanguageArabicForClient() {
         signInClient()
@@ -228,7 +228,7 @@ class MoreJobsTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.window.decorView.layoutDirection)
     }
 
-    // Job 16
+    // Earnings
     @Test
     fun earningsTabsListCompletedEventByPeriodAndOpenDetail() {
         signInStaff("500000001")
@@ -255,7 +255,7 @@ class MoreJobsTest {
         assertEquals("Earnings Details", (detail.getChildAt(0) as TextView).text.toString())
     }
 
-    // Job 17
+    // Log out
     @Test
     fun logOutFromDrawerReturnsToSplashThenSignIn() {
         signInStaff("500000001")
@@ -276,7 +276,7 @@ class MoreJobsTest {
         assertEquals(SignInRegistartionActivity::class.java.name, shadowApp.nextStartedActivity.component!!.className)
     }
 
-    // Job 18: a new token reaches the signed-in user's own record, and the dashboard keeps it
+    // Push token: a new token reaches the signed-in user's own record, and the dashboard keeps it
     @Test
     fun newTokenIsStoredAndSentForTheSignedInUser() {
         val id = signInStaff("500000003").id!!
@@ -294,7 +294,7 @@ class MoreJobsTest {
         assertEquals("push-token-3", Backend.store.clientDeviceId("client1"))
     }
 
-    // Job 18: messages; a newevent notification tapped on the open dashboard opens new events
+    // Push messages: a newevent notification tapped on the open dashboard opens new events
     @Test
     fun newEventAndNotificationMessagesPostNotifications() {
         signInStaff("500000001")
@@ -316,7 +316,7 @@ class MoreJobsTest {
         assertEquals("Reminder", notifications().last().extras.getString("android.title"))
     }
 
-    // Rule: the period filter counts today for Daily and lists only COMPLETED events.
+    // Earnings: the period filter counts today for Daily and lists only COMPLETED events.
     @Test
     fun earningsCountTodayAndOnlyCompletedEvents() {
         signInStaff("500000002")
@@ -339,7 +339,7 @@ class MoreJobsTest {
         assertEquals(1, monthly.adapter!!.itemCount)
     }
 
-    // Rule: what the push services drop, and a token with nobody signed in.
+    // Push: what the push services drop, and a token with nobody signed in.
     @Test
     fun pushDropsIncompleteMessagesAndKeepsTokenWithoutUser() {
         push(MyFirebaseMessagingService::class.java)
@@ -352,7 +352,7 @@ class MoreJobsTest {
         assertEquals("push-token-2", AppPreferences.getFb_token())
     }
 
-    // Job 18 with no network: the new token is kept, and neither its upload nor the dashboard's
+    // Push token with no network: the new token is kept, and neither its upload nor the dashboard's
     // brings the app down (on a device an uncaught error on the main thread ends the app).
     @Test
     fun tokenUploadsWithTheNetworkDownKeepTheAppRunning() {

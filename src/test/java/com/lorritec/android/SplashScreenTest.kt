@@ -15,9 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the splash applies the saved language and after 5 s opens sign-in or the dashboard. */
+/** The splash applies the saved language and after 5 s opens sign-in or the dashboard. */
 @RunWith(RobolectricTestRunner::class)
-class StartJobTest {
+class SplashScreenTest {
 
     @Before
     fun setUp() = Backend.restart()

@@ -55,9 +55,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7 to 12: the dashboard and the event screens, each started at MainDashboardActivity after sign-in. */
+/** The dashboard and the event screens, each started at MainDashboardActivity after sign-in. */
 @RunWith(RobolectricTestRunner::class)
-class EventJobsTest {
+class EventScreensTest {
 
     @Before
     fun setUp() = Backend.restart()
@@ -114,7 +114,7 @@ class EventJobsTest {
 
     private fun eventId(code: String) = Backend.store.eventId(code)!!
 
-    // ---------------------------------------------------------------- job 7
+    // ---------------------------------------------------------------- dashboard
 
     @Test
     fun staffDashboardMenuTabsDrawerBackArrowAndPushToken() {
@@ -176,7 +176,7 @@ class EventJobsTest {
         assertTrue(a.shown(R.id.create_event))
     }
 
-    // ---------------------------------------------------------------- job 8
+    // ---------------------------------------------------------------- new events: accept and cancel
 
     @Test
     fun staffAcceptsAndCancelsNewEvents() {
@@ -199,7 +199,7 @@ class EventJobsTest {
         assertTrue(latestDialog() === thanks)
     }
 
-    // ---------------------------------------------------------------- job 9
+    // ---------------------------------------------------------------- new events seen by a client
 
     @Test
     fun clientSeesPendingEventWithStatusAndNoButtons() {
@@ -213,7 +213,7 @@ class EventJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- job 10
+    // ---------------------------------------------------------------- ongoing event: check in, pause, resume, check out
 
     @Test
     fun staffChecksInPausesResumesAndChecksOutOneEventAfterAnother() {
@@ -301,7 +301,7 @@ class EventJobsTest {
         assertEquals(atCheckOutB, Backend.store.assignmentOf(eventB, me).totalTime)
     }
 
-    // ---------------------------------------------------------------- job 11
+    // ---------------------------------------------------------------- client ongoing events and rating a freelancer
 
     /** Ongoing list, details of EVT-1002, its freelancers, then the rating screen for Ahmed. */
     private fun rateAhmedScreen(): RateFreelancerActivity {
@@ -361,7 +361,7 @@ class EventJobsTest {
         assertTrue(Backend.store.ratings().isEmpty())
     }
 
-    // ---------------------------------------------------------------- job 12
+    // ---------------------------------------------------------------- all events
 
     private inline fun <reified T : Fragment> AllEventsFragment.tab(index: Int): T {
         requireView().findViewById<TabLayout>(R.id.all_events_tab_layout).getTabAt(index)!!.select()
@@ -465,7 +465,7 @@ class EventJobsTest {
         assertTrue(a.tap(R.id.main_back) is EventTypesFragment)
     }
 
-    // ---------------------------------------------------------------- jobs 10 and 11: answers that come late, fail or end
+    // ---------------------------------------------------------------- ongoing events: answers that come late, fail or end
 
     @Test
     fun staffLeavesOngoingBeforeItsAnswersArrive() {

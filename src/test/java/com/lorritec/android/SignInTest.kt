@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Jobs 2-6: choosing the kind of user, staff sign-in, registration, code verification, client sign-in. */
+/** Choosing the kind of user, staff sign-in, registration, code verification, client sign-in. */
 @RunWith(RobolectricTestRunner::class)
-class SignInJobsTest {
+class SignInTest {
 
     private lateinit var activity: SignInRegistartionActivity
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
@@ -85,7 +85,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job2_userTypeOpensStaffOrClientSignInAndBackFollowsTheStack() {
+    fun userTypeOpensStaffOrClientSignInAndBackFollowsTheStack() {
         val back = activity.findViewById<View>(R.id.back_image)
         val title = activity.findViewById<TextView>(R.id.signInText)
         assertEquals(View.INVISIBLE, back.visibility)
@@ -114,7 +114,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job3_staffSignInSendsTheNumberAndOpensTheCodeScreen() {
+    fun staffSignInSendsTheNumberAndOpensTheCodeScreen() {
         val codeScreen = openCodeScreen()
         assertEquals(Backend.store.staffId("+966", "500000001"), codeScreen.requireArguments().getInt("User ID"))
         assertEquals("Enter Code", toast())
@@ -122,7 +122,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job3_staffSignInRefusesAnEmptyOrUnknownNumber() {
+    fun staffSignInRefusesAnEmptyOrUnknownNumber() {
         click(R.id.path_staff)
         idleUntil { shown() is SignInFragment }
         click(R.id.sinInButton)
@@ -144,7 +144,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job4_registrationRefusesARepeatedIqamaThenRegistersAndOpensTheCodeScreen() {
+    fun registrationRefusesARepeatedIqamaThenRegistersAndOpensTheCodeScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         click(R.id.path_staff)
         idleUntil { shown() is SignInFragment }
@@ -206,7 +206,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job5_rightCodeSignsTheStaffMemberInAndOpensTheDashboard() {
+    fun rightCodeSignsTheStaffMemberInAndOpensTheDashboard() {
         openCodeScreen()
         type(R.id.opt_edittext, Backend.store.lastCode("+966", "500000001"))
         click(R.id.VerifyButton)
@@ -219,7 +219,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job5_wrongCodeAndResendSignNobodyInThenTheNewCodeOpensOneDashboard() {
+    fun wrongCodeAndResendSignNobodyInThenTheNewCodeOpensOneDashboard() {
         openCodeScreen()
         val sent = Backend.store.lastCode("+966", "500000001")
         type(R.id.opt_edittext, if (sent == "0000") "1111" else "0000")
@@ -248,7 +248,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job6_clientSignInStoresTheSessionRegistersThePushTokenAndOpensTheDashboard() {
+    fun clientSignInStoresTheSessionRegistersThePushTokenAndOpensTheDashboard() {
         AppPreferences.setFb_token("fb-token-1")
         click(R.id.path_client)
         idleUntil { shown() is ClientSignInFragment }
@@ -262,7 +262,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job6_clientSignInRefusesAnEmptyFieldAndABadPasswordThenOpensOneDashboard() {
+    fun clientSignInRefusesAnEmptyFieldAndABadPasswordThenOpensOneDashboard() {
         click(R.id.path_client)
         idleUntil { shown() is ClientSignInFragment }
         clientSignIn("client1", "")
@@ -285,7 +285,7 @@ class SignInJobsTest {
 
     /** Back while a sign-in answer is on its way opens nothing; left screens keep no activity observer. */
     @Test
-    fun job3to6_leftScreensDropTheirAnswerAndObservers() {
+    fun leftScreensDropTheirAnswerAndObservers() {
         val observers = (activity.lifecycle as LifecycleRegistry).observerCount
         click(R.id.path_client)
         idleUntil { shown() is ClientSignInFragment }
@@ -317,7 +317,7 @@ class SignInJobsTest {
 
     /** ApiInterface's registration call is made and sent. */
     @Test
-    fun job4_apiInterfaceSendsTheRegistration() {
+    fun apiInterfaceSendsTheRegistration() {
         val api = Retrofit.Builder().baseUrl(Constants.BASE_URL).addConverterFactory(GsonConverterFactory.create())
             .build().create(ApiInterface::class.java)
         val answer = api.postRegister("en", "Omar", "Male", "1990-01-05", "Jordan", "Dammam", "3000000010", "Yes",
